@@ -1,0 +1,171 @@
+package ads.overlay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+import common.AppContextHolder;
+import media.pipeline.ConfigFlags;
+import media.pipeline.OverlayDelegateBase;
+
+/**
+ * Activity delegate that launches the overlay once; finishing on a second resume or after
+ * recreation keeps it from running twice.
+ */
+public final class AdOverlayActivity extends OverlayDelegateBase {
+    public final Activity activity;
+    public final AdOverlayInfoParcel overlayInfo;
+    public boolean hasResumed = false;
+    public boolean destroyed = false;
+    public boolean featureRequested = false;
+
+    public AdOverlayActivity(Activity activity, AdOverlayInfoParcel overlayInfo) {
+        this.overlayInfo = overlayInfo;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStop() throws RemoteException {
+        if (this.activity.isFinishing()) {
+            finishOverlay();
+        }
+    }
+
+    /**
+     * Called from onPause, onStop and onDestroy when finishing; synchronized with the destroyed
+     * flag, so onProgress(4) fires at most once.
+     */
+    public final synchronized void finishOverlay() {
+        if (!this.destroyed) {
+            if (overlayInfo.O0O0QD9 != null) {
+                overlayInfo.O0O0QD9.onProgress(4);
+            }
+            this.destroyed = true;
+        }
+    }
+
+    @Override
+    public final void onDestroy() throws RemoteException {
+        if (this.activity.isFinishing()) {
+            finishOverlay();
+        }
+    }
+
+    @Override
+    public final void onPause() throws RemoteException {
+        if (overlayInfo.O0O0QD9 != null) {
+            overlayInfo.O0O0QD9.onStart();
+        }
+        if (this.activity.isFinishing()) {
+            finishOverlay();
+        }
+    }
+
+    @Override
+    public final void onResume() throws RemoteException {
+        // Any resume after the first finishes the activity instead of notifying again.
+        if (this.hasResumed) {
+            this.activity.finish();
+            return;
+        }
+        this.hasResumed = true;
+        if (overlayInfo.O0O0QD9 != null) {
+            overlayInfo.O0O0QD9.onPause();
+        }
+    }
+
+    @Override
+    public final void markFeatureRequested() throws RemoteException {
+        this.featureRequested = true;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle bundle) {
+        // requestWindowFeature must run before content is added; 1 is Window.FEATURE_NO_TITLE.
+        // Skipped once markFeatureRequested has set featureRequested.
+        if (((Boolean) client.ClientSettings.instance.flags.getValue(ConfigFlags.noTitleWindow)).booleanValue() && !this.featureRequested) {
+            this.activity.requestWindowFeature(1);
+        }
+        boolean z2 = false;
+        // True only when saved state shows this instance had already resumed; such a recreated
+        // activity finishes.
+        if (bundle != null && bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false)) {
+            z2 = true;
+        }
+        if (this.overlayInfo == null) {
+            this.activity.finish();
+        } else if (z2) {
+            this.activity.finish();
+        } else {
+            // A null bundle means first creation, so these callbacks are not repeated after
+            // recreation.
+            if (bundle == null) {
+                if (this.overlayInfo.DDoDQoQ9 != null) {
+                    this.overlayInfo.DDoDQoQ9.onAdClicked();
+                }
+                if (this.overlayInfo.O0D9O0 != null) {
+                    this.overlayInfo.O0D9O0.onOverlayCreated();
+                }
+                // A missing extra counts as true; a missing intent skips onResume.
+                if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) && this.overlayInfo.O0O0QD9 != null) {
+                    this.overlayInfo.O0O0QD9.onResume();
+                }
+            }
+            Activity activity = this.activity;
+            AdOverlayInfoParcel adOverlayInfoParcel = this.overlayInfo;
+            OverlayLauncher launcher = AppContextHolder.instance.launcher;
+            ServiceParams serviceParams = adOverlayInfoParcel.QDQ;
+            // The activity closes when launch reports failure.
+            if (!OverlayLauncher.launch(activity, serviceParams, adOverlayInfoParcel.O900, serviceParams.callback)) {
+                this.activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public final boolean handleBackPressed() throws RemoteException {
+        return false;
+    }
+
+    @Override
+    public final void onStart() throws RemoteException {
+    }
+
+    @Override
+    public final void onRestart() throws RemoteException {
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) throws RemoteException {
+    }
+
+    @Override
+    public final void onContentChanged() throws RemoteException {
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
+        // Read back in onCreate to stop a recreated activity from relaunching.
+        bundle.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", this.hasResumed);
+    }
+
+    @Override
+    public final void onConfigurationChanged(binder.BinderHelper binderHelper) throws RemoteException {
+    }
+
+    @Override
+    public final void onUserLeaveHint() throws RemoteException {
+        if (this.overlayInfo.O0O0QD9 != null) {
+            this.overlayInfo.O0O0QD9.onStop();
+        }
+    }
+}

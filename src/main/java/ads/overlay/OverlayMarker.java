@@ -1,0 +1,6 @@
+package ads.overlay;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface OverlayMarker { }

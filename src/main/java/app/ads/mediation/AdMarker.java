@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+/**
+ * Marker interface.
+ */
+
+public interface AdMarker {}

@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+/**
+ * This interface is deprecated.
+ */
+@Deprecated
+public interface LegacyAdOptions {}

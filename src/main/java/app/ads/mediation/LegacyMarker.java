@@ -1,0 +1,8 @@
+package app.ads.mediation;
+
+/**
+ * This interface is deprecated.
+ */
+
+@Deprecated
+public interface LegacyMarker {}

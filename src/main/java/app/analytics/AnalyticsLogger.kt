@@ -1,0 +1,95 @@
+package app.analytics
+
+import app.nav.App
+import app.network.NetworkHelper
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+
+object AnalyticsLogger {
+
+    private val firebaseAnalyticsLazy: Lazy<FirebaseAnalytics> = lazy(
+        FirebaseAnalyticsInitializer
+    )
+
+    private val appEventsLoggerLazy: Lazy<AppEventsLogger> = lazy(
+        AppEventsLoggerInitializer
+    )
+
+    private val firebaseAnalytics: FirebaseAnalytics
+        get() = firebaseAnalyticsLazy.value
+
+    object FirebaseAnalyticsInitializer: () -> FirebaseAnalytics
+    {
+        override fun invoke(): FirebaseAnalytics {
+            return Firebase.analytics
+        }
+    }
+
+    object AppEventsLoggerInitializer: () -> AppEventsLogger
+    {
+        override fun invoke(): AppEventsLogger {
+            return AppEventsLogger.newLogger(App.WeatherSettings.getApp())
+        }
+    }
+
+    fun logPurchase(amount: Double) {
+
+        if (App.WeatherSettings.disabledFlag.value)
+            return
+
+        val logger = appEventsLoggerLazy.value
+        val decimalAmount = java.math.BigDecimal(amount.toString())
+        val currency = java.util.Currency.getInstance(StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf()));
+
+        logger.logPurchase(decimalAmount, currency);
+    }
+
+    fun logEventWithParam(key:kotlin.String, param:kotlin.String, value:kotlin.String)
+    {
+        return this.logEvent(key, hashMapOf(Pair(param, value)));
+    }
+    fun logEvent(event: String, params: HashMap<String, Any>) {
+
+        StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf());
+        params.toString();
+
+        if (App.WeatherSettings.disabledFlag.value)
+            return
+
+        // ========= Firebase =========
+        val firebase = firebaseAnalytics
+        StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf());
+        val bundle = params.takeIf { it.isNotEmpty() }?.let { map ->
+            val b = android.os.Bundle()
+            map.forEach { (k, v) ->
+                when (v) {
+                    is Double -> b.putDouble(k, v)
+                    is Int -> b.putInt(k, v)
+                    is Float -> b.putFloat(k, v)
+                    is Long -> b.putLong(k, v)
+                    is String -> b.putString(k, v)
+                    is Boolean -> b.putBoolean(k, v)
+                    is Byte -> b.putByte(k, v)
+                }
+            }
+            b
+        }
+        firebase.logEvent(event, bundle)
+
+        runCatching {
+
+            NetworkHelper.Instance.postWithParams(
+                event,
+                params
+            )
+
+        }
+    }
+
+    @JvmStatic
+    fun logSimpleEvent(event: String) {
+        logEvent(event, HashMap())
+    }
+}

@@ -1,0 +1,183 @@
+package app.analytics
+
+import ads.loader.AdConfigLoader
+import app.nav.DisplayOutlineUtils
+import app.nav.WeatherSettings
+import android.util.Base64
+import codec.StringDecoder
+import com.obbenex.weather.precise.entity.ActConfItem
+import com.obbenex.weather.precise.entity.AdBean
+import com.obbenex.weather.precise.entity.PopConfigItem
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.get
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import jsonutil.JsonUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+class RemoteConfigLoader {
+
+    val remoteConfigLazy = lazy(RemoteConfigInitializer)
+
+    val remoteConfig: FirebaseRemoteConfig
+        get() = remoteConfigLazy.value
+
+    fun fetchAllConfigs() {
+        Result.runCatching {
+            val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
+            if (jsonStr.isEmpty()) {
+                AdConfigLoader.refresh(null)
+            } else {
+                // The value is Base64 (NO_WRAP) encoded JSON
+                AdConfigLoader.refresh(
+                    JsonUtils.fromJson(String(Base64.decode(jsonStr, 2)), AdBean::class.java)
+                )
+            }
+        }.onFailure {
+            AdConfigLoader.refresh(null)
+        }
+        loadActConfList()
+        Result.runCatching {
+            val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
+            if (jsonStr.isNotEmpty()) {
+                val json = JSONObject(jsonStr)
+                // Read, but the value is not kept
+                json.optInt(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2
+                )
+                PopupManager.allowPreAction = json.optInt(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
+                )
+                PopupManager.premiumFusionItem = parsePopConfigItem(
+                    json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                )
+                PopupManager.premiumNewsItem = parsePopConfigItem(
+                    json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                )
+            }
+        }
+        loadPopConfigs()
+        loadThresholdConfig()
+        loadApiConf()
+        loadDisplayFlags()
+        loadTimeoutConfig()
+    }
+
+    fun loadTimeoutConfig() {
+        Result.runCatching {
+            val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
+            WeatherSettings.retryCount = jsonStr.toIntOrNull() ?: 0
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            WeatherSettings.retryCount
+        }
+    }
+
+    fun loadThresholdConfig() {
+        Result.runCatching {
+            val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
+            if (jsonStr.isEmpty()) return
+
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val json = JSONObject(jsonStr)
+            DisplayOutlineUtils.cornerRadiusDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.elevationDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.paddingDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.strokeWidthDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.marginDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+        }
+    }
+
+    @Throws(JSONException::class)
+    fun parseActConfItem(json: JSONObject): ActConfItem {
+        return ActConfItem(
+            count = json.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            show_ad = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            show_task = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            show_cus = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        )
+    }
+
+    fun parsePopConfigItem(json: JSONObject?): PopConfigItem? {
+        if (json == null) return null
+        return PopConfigItem(
+            first_count = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            daily_count = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            interval_hours = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        )
+    }
+
+    fun loadActConfList() {
+        Result.runCatching {
+            val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
+            if (jsonStr.isEmpty()) return
+
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val json = JSONObject(jsonStr)
+            GuideRouter.maxItems = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 10)
+
+            val acts = json.optJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val actConfItems = DQ9Q0.D0Qo_2.Qo90O0OO9(
+                (0 until acts.length())
+                    .mapNotNull { acts.getJSONObject(it) }
+                    .map { parseActConfItem(it) }
+            )
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            GuideRouter.actConfItems = actConfItems
+        }
+    }
+
+    fun loadPopConfigs() {
+        Result.runCatching {
+            val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
+            if (jsonStr.isEmpty()) return
+
+            val json = JSONObject(jsonStr)
+            PopupManager.maxShowCount = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
+            PopupManager.taskItem = parsePopConfigItem(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            PopupManager.radarItem = parsePopConfigItem(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            PopupManager.fusionItem = parsePopConfigItem(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            PopupManager.presentItem = parsePopConfigItem(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            PopupManager.newsItem = parsePopConfigItem(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            PopupManager.todayItem = parsePopConfigItem(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            PopupManager.tomorrowItem = parsePopConfigItem(json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        }
+    }
+
+    fun loadApiConf() {
+        Result.runCatching {
+            val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
+            if (jsonStr.isEmpty()) return
+
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val json = JSONObject(jsonStr)
+            val apiConf = WeatherSettings.apiConf
+            apiConf.hour_api = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 120)
+            apiConf.daily_api = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 720)
+        }
+    }
+
+    fun loadDisplayFlags() {
+        Result.runCatching {
+            val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
+            if (jsonStr.isEmpty()) return
+
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val json = JSONObject(jsonStr)
+            WeatherSettings.refreshMode = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+            WeatherSettings.state = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        }
+    }
+
+    private object RemoteConfigInitializer : Function0<FirebaseRemoteConfig> {
+        override fun invoke(): FirebaseRemoteConfig {
+            return FirebaseRemoteConfig.getInstance().apply {
+                setConfigSettingsAsync(
+                    remoteConfigSettings {
+                        minimumFetchIntervalInSeconds = 1800L
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.base
+
+object
+DefaultSupplier: () -> Unit {
+    override fun
+    invoke() { }
+}

@@ -1,0 +1,8 @@
+package app.concurrency;
+
+public final class WorkerException extends RuntimeException {
+
+    public WorkerException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,7 @@
+package app.coroutines
+
+enum class CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}

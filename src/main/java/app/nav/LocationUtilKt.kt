@@ -1,0 +1,27 @@
+package app.nav
+
+import android.content.Intent
+import android.location.LocationManager
+
+import app.strings.StringDecoder
+
+import com.hjq.permissions.XXPermissions
+
+val settingKey by lazy { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
+
+fun locationSettingsIntent() = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply {
+    addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+}
+
+fun isLocationEnabled(): Boolean {
+    val locationManager = WeatherSettings.app.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            as LocationManager
+    return locationManager.isProviderEnabled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+}
+
+fun hasLocationPermission() =
+    XXPermissions.isGranted(
+        WeatherSettings.app,
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )

@@ -1,0 +1,5 @@
+package app.nav
+
+object UnitAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.nav
+
+object UnitProvider : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.network
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,43 @@
+package app.network
+
+import app.analytics.AnalyticsLogger
+import app.nav.App
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+
+class InstallReferrerListener(
+    val referrerClient: InstallReferrerClient,
+    val countdown: () -> Unit,
+    val cont: NetworkHelper
+) : InstallReferrerStateListener {
+
+    override fun onInstallReferrerSetupFinished(res: Int) {
+        try {
+            if (res == InstallReferrerClient.InstallReferrerResponse.OK) {
+                val referrerDetails: ReferrerDetails? = referrerClient.installReferrer
+                App.WeatherSettings.mCurrentQuery =
+                    referrerDetails?.installReferrer ?: ""
+                countdown()
+                val reportedDetails: ReferrerDetails? = referrerClient.installReferrer
+                if (reportedDetails != null) {
+                    AppConstants.KV.putExternalSource(App.WeatherSettings.mCurrentQuery)
+                    cont.buildPayload(ReferrerReporter(reportedDetails))
+                }
+                AnalyticsLogger.logEvent(
+                    appParams.eventReferrerReceived, hashMapOf(
+                        appParams.eventReferrerReceivedFlag to
+                                (if (App.WeatherSettings.matchesKeyword(App.WeatherSettings.mCurrentQuery)) 1 else 0)
+                    )
+                )
+                referrerClient.endConnection()
+            } else {
+                countdown()
+            }
+        } catch (e: Throwable) {
+            // Referrer errors are ignored
+        }
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {}
+}

@@ -1,0 +1,21 @@
+package app.network
+
+import app.util.StringDecoder
+import com.obbenex.weather.precise.entity.NewsType
+import okhttp3.Request
+
+fun newsRefreshCoroutine(
+    onResult: (List<NewsType>) -> Unit,
+    onError: () -> Unit
+) {
+    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val country = NetworkHelper.getDefaultCountry()
+    val urlNews = baseUrl + country + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val requestContent = Request.Builder()
+        .get()
+        .url(urlNews)
+        .build()
+    NetworkHelper.client.newCall(requestContent).enqueue(NewsFetchCallback(onResult, onError))
+}

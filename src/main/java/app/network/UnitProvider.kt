@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Action that does nothing.
+ */
+internal val UnitProvider: () -> Unit = {}

@@ -1,0 +1,105 @@
+package app.search.vm
+
+import androidx.lifecycle.MutableLiveData
+import app.base.AnimationViewModel
+import app.nav.App
+import app.nav.CoroutineScopes
+import app.network.AppRepository
+import app.network.GetSumLambda
+import app.network.LaunchAndCollectCoroutine
+import app.network.UiCallbacks
+import app.storage.WeatherSources.WeatherPrefs
+import app.text.StringDecoder
+import com.obbenex.weather.precise.entity.Daily
+import com.obbenex.weather.precise.entity.EmptyResponse
+import com.obbenex.weather.precise.entity.FailedResponse
+import com.obbenex.weather.precise.entity.Hourly
+import com.obbenex.weather.precise.entity.SumResult
+import com.obbenex.weather.precise.entity.WeatherLocation
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+
+class AppVM : AnimationViewModel() {
+
+    val progress = MutableLiveData<Int>()
+    val fetchSucceeded = MutableLiveData<Boolean>()
+    val fetchFinished = MutableLiveData<Boolean>()
+
+    fun fetchDefault() {
+        val defaultLocation =
+            App.WeatherSettings.locations.firstOrNull { it.location.isDefault() } ?: return
+        fetchSummary(defaultLocation, null, null, false)
+    }
+
+    fun fetchSummary(
+        location: WeatherLocation,
+        hourlyData: MutableLiveData<Hourly>?,
+        dailyData: MutableLiveData<Daily>?,
+        forceRefresh: Boolean,
+    ) {
+
+        val fetch: suspend () -> Any? = fetchSummary@{
+            val lon = location.location.lon
+            val lat = location.location.lat
+            val needsRefresh = forceRefresh || location.hourly == null || location.daily == null
+            var response: Any? = null
+            if (lon != null && lat != null) {
+                // Skip the request while the cached forecast is still fresh
+                if (!needsRefresh) {
+                    val elapsed =
+                        System.currentTimeMillis() - (WeatherPrefs.prefDelegate.getValue(
+                            WeatherPrefs,
+                            WeatherPrefs.propertyDelegates[4]
+                        ) as Number).toLong()
+                    val dayCount = WeatherPrefs.dayCount
+                    val refreshMinutes =
+                        if (dayCount == 0) App.WeatherSettings.apiConf.hour_api
+                        else dayCount
+                    if (elapsed < refreshMinutes * 60_000) {
+                        response = EmptyResponse<SumResult>()
+                    }
+                }
+                if (response == null) {
+                    response = AppRepository.instance.executeHttp(GetSumLambda(lon, lat, null))
+                }
+            } else {
+                response = FailedResponse<SumResult>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+            response
+        }
+
+        val onResult = FetchSummaryCallback(
+            location,
+            hourlyData,
+            dailyData,
+            this
+        )
+        CoroutineScopes.defaultScope.launch(block = LaunchAndCollectCoroutine(fetch, onResult, null))
+    }
+
+    class FetchSummaryCallback(
+        val location: WeatherLocation,
+        val hourlyData: MutableLiveData<Hourly>?,
+        val dailyData: MutableLiveData<Daily>?,
+        val viewModel: AppVM
+    ) : Lambda<Any>(1), (Any?) -> Any {
+        override fun invoke(o: Any?): Any {
+            val callbacks = o as UiCallbacks<SumResult>
+            callbacks.onNext = SumResultHandler(
+                location,
+                callbacks,
+                hourlyData,
+                dailyData
+            )
+            callbacks.onText = FetchErrorHandler(viewModel)
+            callbacks.onComplete = FetchCompleteHandler(
+                location,
+                viewModel,
+                hourlyData,
+                dailyData
+            )
+            callbacks.onDismiss = MarkFetchedHandler(viewModel)
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.search.vm
+
+import app.text.StringDecoder
+import kotlin.jvm.internal.Lambda
+
+class FetchErrorHandler(val viewModel: AppVM) : Lambda<Any>(1), (Any?) -> Any {
+    override fun invoke(o: Any?): Any {
+        val message = o as String
+        StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        viewModel.fetchSucceeded.postValue(true)
+        return Unit
+    }
+}

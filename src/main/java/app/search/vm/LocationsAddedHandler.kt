@@ -1,0 +1,20 @@
+package app.search.vm
+
+import app.nav.App
+import app.text.StringDecoder
+import com.obbenex.weather.precise.entity.WeatherLocation
+import kotlin.jvm.internal.Lambda
+
+class LocationsAddedHandler(val viewModel: SearchViewModel2) : Lambda<Any>(1), (Any?) -> Any {
+    override fun invoke(o: Any?): Any {
+        val list = o as List<WeatherLocation>
+        StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        App.WeatherSettings.cachedItems.addAll(list)
+        viewModel.newsTypeList.postValue(list)
+        viewModel.error.postValue(true)
+        return Unit
+    }
+}

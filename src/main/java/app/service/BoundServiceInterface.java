@@ -1,0 +1,5 @@
+package app.service;
+
+import android.os.IInterface;
+
+public interface BoundServiceInterface extends IInterface {}

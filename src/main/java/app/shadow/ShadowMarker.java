@@ -1,0 +1,7 @@
+package app.shadow;
+
+/**
+ * Marker interface.
+ */
+public interface ShadowMarker {
+}

@@ -1,0 +1,7 @@
+package app.storage
+
+import com.tencent.mmkv.MMKV
+
+interface MmkvProvider {
+    fun getMmkv(): MMKV
+}

@@ -1,0 +1,57 @@
+package app.ui.actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.analytics.AnalyticsLogger;
+import app.strings.StringDecoder;
+import app.ui.listeners.LocationAdapter;
+import app.weather.home.WeatherFragment;
+import app.weather.home.WeatherFragment.ShowMessageAction;
+
+import com.obbenex.weather.precise.ui.AddressManageActivity;
+import com.obbenex.weather.precise.ui.WidgetsActivity;
+import com.obbenex.weather.precise.ui.home.MainActivity;
+
+import ads.loader.AdConfigLoader;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                AddressManageActivity addressActivity = (AddressManageActivity) this.host;
+                // Leave edit mode and swap the action views back
+                LocationAdapter locationAdapter = addressActivity.addressAdapter;
+                locationAdapter.editMode = false;
+                locationAdapter.notifyDataSetChanged();
+                View view2 = addressActivity.getBinding().editButton;
+                view2.setVisibility(0);
+                View view3 = addressActivity.getBinding().addButton;
+                view3.setVisibility(0);
+                View view4 = addressActivity.getBinding().doneButton;
+                view4.setVisibility(8);
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.host;
+                Intent intent = new Intent(mainActivity.requireHost(), WidgetsActivity.class);
+                mainActivity.requireHost().startActivity(intent);
+                return;
+            default:
+                WeatherFragment fragment = (WeatherFragment) this.host;
+                AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
+                AdConfigLoader.searchPos.show(fragment.hostActivity(), new ShowMessageAction(fragment));
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                AnalyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+        }
+    }
+
+    public ActionClickListener(Object obj, int i) {
+        this.mode = i;
+        this.host = obj;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.actions
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import transformations.BlurTransformation
+
+class BannerGlideAdapter(datas: List<Any?>?) : BannerImageAdapter<Any>(datas) {
+
+    override fun onBindView(holder: BannerImageHolder, data: Any?, position: Int, size: Int) {
+        val i = (data as Int)
+        Glide.with(holder.itemView)
+            .load(Integer.valueOf(i))
+            .apply(RequestOptions().transform(BlurTransformation(30)))
+            .into(holder.imageView)
+    }
+}

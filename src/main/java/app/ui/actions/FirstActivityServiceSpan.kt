@@ -1,0 +1,15 @@
+package app.ui.actions
+
+import android.graphics.Color
+import com.obbenex.weather.precise.ui.FirstActivity
+import com.brarelia.spannablex.SpanDsl
+
+class FirstActivityServiceSpan(private val activity: FirstActivity) : (SpanDsl) -> Unit {
+    override fun invoke(spanDsl: SpanDsl) {
+        with(spanDsl) {
+            spanDsl.underline()
+            spanDsl.color(Color.parseColor(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())))
+            spanDsl.clickable(onClick = com.applovin.exoplayer2.h.OQD99OQo_2(activity))
+        }
+    }
+}

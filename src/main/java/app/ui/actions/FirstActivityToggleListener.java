@@ -1,0 +1,24 @@
+package app.ui.actions;
+
+import android.widget.CompoundButton;
+
+import com.obbenex.weather.precise.ui.FirstActivity;
+
+import decoding.StringDecoder;
+import checks.NullChecks;
+
+public final class FirstActivityToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final FirstActivity activity;
+
+    public FirstActivityToggleListener(FirstActivity firstActivity) {
+        this.activity = firstActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        FirstActivity firstActivity = this.activity;
+        int i = FirstActivity.START_CODE;
+        NullChecks.checkParameter(firstActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        firstActivity.getBinding().toggle.setEnabled(z);
+    }
+}

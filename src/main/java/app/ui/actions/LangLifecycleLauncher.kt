@@ -1,0 +1,29 @@
+package app.ui.actions
+
+import ads.loader.AdConfigLoader
+import androidx.lifecycle.lifecycleScope
+import app.analytics.GuideRouter
+import com.obbenex.weather.precise.ui.LangActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class LangLifecycleLauncher(
+    private val activity: LangActivity,
+) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            // Poll until the activity is ready to host the native ad
+            while (!activity.isActiveAndResumed) {
+                delay(300)
+            }
+            AdConfigLoader.adCacheHelper.showAd(
+                activity.requireHost(),
+                activity.binding.adLayout,
+                GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            ) { subscription -> activity.disposable = subscription }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.actions
+
+import ads.loader.AdConfigLoader
+import com.obbenex.weather.precise.ui.AddressManageActivity
+
+class LocationSelectHandler(private val activity: AddressManageActivity) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        val adapter = activity.addressAdapter
+        if (!adapter.getEditMode()) {
+            // Update current index
+            activity.getService().getCurrentIndex().postValue(index)
+            AdConfigLoader.getManagePos().showAd(activity.requireHost(), ActivityFinishHandler(activity))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obbenex.weather.precise.ui.SearchActivity;
+import com.obbenex.weather.precise.ui.SelectWayActivity;
+import com.obbenex.weather.precise.ui.UnitActivity;
+import com.obbenex.weather.precise.ui.home.MainActivity;
+
+import app.weather.home.WeatherFragment;
+import app.weather.home.WeatherFragment.OpenDailyDetailAction;
+import app.analytics.AnalyticsLogger;
+import ads.loader.AdConfigLoader;
+import decoding.StringDecoder;
+import checks.NullChecks;
+
+public final class MultiClickListener implements View.OnClickListener {
+    // Selects which screen this listener was created for.
+    public final int kind;
+    public final Object target;
+
+    public MultiClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SelectWayActivity selectWayActivity = (SelectWayActivity) this.target;
+                int i = SelectWayActivity.DEFAULT_VALUE;
+                NullChecks.checkParameter(selectWayActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                selectWayActivity.startActivity(new Intent(selectWayActivity.requireHost(), SearchActivity.class));
+                selectWayActivity.finish();
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.target;
+                int i2 = MainActivity.INITIAL_PAGE;
+                NullChecks.checkParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intent intent = new Intent(mainActivity.requireHost(), UnitActivity.class);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                mainActivity.startActivity(intent);
+                return;
+            default:
+                WeatherFragment weatherFragment = (WeatherFragment) this.target;
+                int i3 = WeatherFragment.DEFAULT_INDEX;
+                NullChecks.checkParameter(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdConfigLoader.INSTANCE.managePos.show(weatherFragment.requireHost(), new OpenDailyDetailAction(weatherFragment));
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.actions
+
+import app.analytics.AnalyticsLogger
+import app.nav.ActivityNavigator
+import com.obbenex.weather.precise.entity.NewsChild
+import com.obbenex.weather.precise.entity.NewsType
+import com.obbenex.weather.precise.ui.NewsActivity
+
+class NewsItemClickHandler(private val activity: NewsActivity) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        runCatching {
+            val newsType = activity.adapter.items[position]
+            if (newsType is NewsChild) {
+                ActivityNavigator.openWebViewActivity(
+                    activity.requireHost(),
+                    newsType.link ?: DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                )
+            }
+            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+        }
+    }
+}

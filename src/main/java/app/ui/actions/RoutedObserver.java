@@ -1,0 +1,40 @@
+package app.ui.actions;
+
+import androidx.lifecycle.Observer;
+
+import com.obbenex.weather.precise.ui.StartActivity;
+import com.obbenex.weather.precise.ui.home.MainActivity;
+
+import app.weather.home.WeatherFragment;
+import control.AppController;
+
+public final class RoutedObserver implements Observer {
+    public final int kind;
+    public final AppController handler;
+
+    public RoutedObserver(AppController appController, int i) {
+        this.kind = i;
+        this.handler = appController;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AppController appController = this.handler;
+                int i = StartActivity.defaultIndex;
+                CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController, obj);
+                return;
+            case 1:
+                AppController appController2 = this.handler;
+                int i2 = MainActivity.INITIAL_PAGE;
+                CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController2, obj);
+                return;
+            default:
+                AppController appController3 = this.handler;
+                int i3 = WeatherFragment.DEFAULT_INDEX;
+                CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController3, obj);
+                return;
+        }
+    }
+}

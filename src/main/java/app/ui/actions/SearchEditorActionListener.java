@@ -1,0 +1,26 @@
+package app.ui.actions;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.obbenex.weather.precise.ui.SearchActivity;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final SearchActivity activity;
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        SearchActivity searchActivity = this.activity;
+        int defaultFlag = SearchActivity.defaultFlag;
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (3 == actionId) {
+            searchActivity.performSearch();
+        }
+        return true;
+    }
+
+    public SearchEditorActionListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+}

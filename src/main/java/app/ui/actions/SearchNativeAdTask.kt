@@ -1,0 +1,21 @@
+package app.ui.actions
+
+import ads.loader.AdConfigLoader
+import com.obbenex.weather.precise.ui.SearchActivity
+import kotlinx.coroutines.delay
+
+internal class SearchNativeAdTask(private val activity: SearchActivity) {
+    suspend fun execute() {
+        // Poll until the activity is ready to host the native ad
+        while (!activity.isActiveAndResumed()) {
+            delay(300)
+        }
+        AdConfigLoader.mainmidPos.showAd(
+            activity.requireHost(),
+            activity.binding.adContainer,
+            false,
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+            SearchNativeAdCallback(activity)
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.actions;
+
+import androidx.lifecycle.Observer;
+
+import app.core.AppController;
+import app.weather.home.WeatherFragment;
+
+import com.obbenex.weather.precise.ui.SearchActivity;
+
+public final class SearchOrMainObserver implements Observer {
+
+    public final int kind;
+
+    public final AppController source;
+
+    @Override
+    public final void onChanged(Object value) {
+        AppController handler;
+        switch (this.kind) {
+            case 0:
+                handler = this.source;
+                int defaultFlag = SearchActivity.defaultFlag;
+                CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
+                return;
+            default:
+                handler = this.source;
+                int fragmentIndex = WeatherFragment.DEFAULT_INDEX;
+                CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
+                return;
+        }
+    }
+
+    public SearchOrMainObserver(AppController source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import androidx.lifecycle.Observer;
+
+import app.core.AppController;
+
+import com.obbenex.weather.precise.ui.SelectWayActivity;
+
+public final class SelectWayObserver implements Observer {
+
+    public final AppController source;
+
+    @Override
+    public final void onChanged(Object value) {
+        AppController handler = this.source;
+        int defaultValue = SelectWayActivity.DEFAULT_VALUE;
+        CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
+    }
+
+    public SelectWayObserver(AppController source) {
+        this.source = source;
+    }
+}

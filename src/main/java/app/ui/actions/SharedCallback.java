@@ -1,0 +1,61 @@
+package app.ui.actions;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+
+import app.nav.ActivityNavigator;
+import app.strings.StringDecoder;
+import app.textinput.DropdownIconController;
+import app.textinput.InputChecks;
+
+import com.obbenex.weather.precise.ui.FirstActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.brarelia.spannablex.interfaces.OnSpanClickListener;
+
+public final class SharedCallback implements OnSpanClickListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, Continuation  {
+
+    public final Object target;
+
+    public SharedCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view, String text) {
+        FirstActivity activity = (FirstActivity) target;
+        {
+            String link = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String title = StringDecoder.decode(new byte[]{}, new byte[]{});
+            ActivityNavigator.openWebViewActivity(activity, link, title, 4);
+        }
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        DropdownIconController controller = (DropdownIconController) target;
+        AutoCompleteTextView spinner = controller.autoCompleteView;
+        if (spinner != null) {
+            // Only a non-editable dropdown keeps its icon out of touch exploration
+            if (!InputChecks.isEditable(spinner)) {
+                ViewCompat.setImportantForAccessibility(controller.iconView, enabled ? 2 : 1);
+            }
+        }
+    }
+
+    @Override
+    public Object then(Task result) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
+
+        if (result.isSuccessful()) {
+            taskCompletionSource.trySetResult(result.getResult());
+        } else if (result.getException() != null) {
+            taskCompletionSource.trySetException(result.getException());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.actions;
+
+import androidx.lifecycle.Observer;
+
+import com.obbenex.weather.precise.ui.StartActivity;
+
+import app.weather.home.WeatherFragment;
+import control.AppController;
+
+public final class StartObserver implements Observer {
+    public final int kind;
+    public final AppController handler;
+
+    public StartObserver(AppController appController, int i) {
+        this.kind = i;
+        this.handler = appController;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AppController appController = this.handler;
+                int i = StartActivity.defaultIndex;
+                CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController, obj);
+                return;
+            default:
+                AppController appController2 = this.handler;
+                int i2 = WeatherFragment.DEFAULT_INDEX;
+                CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController2, obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.actions
+
+import ads.loader.AdConfigLoader
+import app.analytics.GuideRouter
+import com.obbenex.weather.precise.ui.UpdateFreActivity
+import kotlinx.coroutines.delay
+
+class UpdateFreAdCallback(
+    private val activity: UpdateFreActivity,
+) {
+
+    suspend fun loadAd() {
+        // Poll until the activity is ready to host the native ad
+        while (!activity.isActiveAndResumed) {
+            delay(300)
+        }
+        AdConfigLoader.updateFreAdHelper.showAd(
+            activity.requireHost(),
+            activity.binding.adLayout,
+            GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+        ) { subscription -> activity.subscription = subscription }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.actions;
+
+import app.weather.home.WeatherFragment.OpenHourlyDetailAction;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.loader.AdConfigLoader;
+import app.analytics.AnalyticsLogger;
+import app.nav.ActivityNavigator;
+import app.nav.LocationUtilKt;
+import app.nav.MainDispatcherProvider;
+import app.nav.PermissionCallback;
+import app.strings.StringDecoder;
+import app.weather.home.WeatherFragment;
+
+import com.obbenex.weather.precise.ui.AlarmActivity;
+import com.obbenex.weather.precise.ui.LangActivity;
+import com.obbenex.weather.precise.ui.SelectWayActivity;
+import com.obbenex.weather.precise.ui.SelectWayActivity.PermissionDialogAction;
+import com.obbenex.weather.precise.ui.SelectWayActivity.PermissionResultHandler;
+import com.obbenex.weather.precise.ui.home.MainActivity;
+import com.hjq.permissions.XXPermissions;
+
+public final class ViewClickHandler implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                AlarmActivity alarmActivity = (AlarmActivity) target;
+                int alarmIndex = AlarmActivity.DEFAULT_INDEX;
+                ActivityNavigator.goToMainActivity(alarmActivity);
+                return;
+            case 2:
+                MainActivity mainActivity = (MainActivity) target;
+                int initialPage = MainActivity.INITIAL_PAGE;
+                Intent langIntent = new Intent(mainActivity.requireHost(), LangActivity.class);
+                langIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                mainActivity.startActivity(langIntent);
+                return;
+            default:
+                WeatherFragment fragment = (WeatherFragment) target;
+                int fragmentIndex = WeatherFragment.DEFAULT_INDEX;
+                AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdConfigLoader.managePos.show(fragment.hostActivity(), new OpenHourlyDetailAction(fragment));
+                return;
+            case 1:
+                SelectWayActivity selectWayActivity = (SelectWayActivity) target;
+                int defaultValue = SelectWayActivity.DEFAULT_VALUE;
+                if (LocationUtilKt.hasLocationPermission()) {
+                    if (LocationUtilKt.isLocationEnabled()) {
+                        ActivityNavigator.goToMainActivity(selectWayActivity);
+                    } else {
+                        Intent settingsIntent = LocationUtilKt.locationSettingsIntent();
+                        selectWayActivity.settingsLauncher.launch(settingsIntent);
+                    }
+                } else {
+                    PermissionDialogAction dialogAction = new PermissionDialogAction(selectWayActivity);
+                    PermissionResultHandler resultHandler = new PermissionResultHandler(selectWayActivity);
+                    MainDispatcherProvider provider = MainDispatcherProvider.INSTANCE;
+                    if (LocationUtilKt.hasLocationPermission()) {
+                        dialogAction.invoke();
+                    } else {
+                        AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        XXPermissions.with(selectWayActivity)
+                                .permission(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                .request(new PermissionCallback(dialogAction, provider, resultHandler));
+                    }
+                }
+                return;
+        }
+    }
+
+    public ViewClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

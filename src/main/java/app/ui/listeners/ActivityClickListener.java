@@ -1,0 +1,81 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.loader.AdConfigLoader;
+import app.analytics.AnalyticsLogger;
+import app.analytics.GuideRouter;
+import app.nav.ActivityNavigator;
+import app.storage.WeatherPrefs;
+import com.obbenex.weather.precise.ui.HourlyDetailActivity;
+import com.obbenex.weather.precise.ui.SearchActivity;
+import com.obbenex.weather.precise.ui.ThemeListActivity;
+import com.obbenex.weather.precise.ui.ThemeListActivity.RateButtonAction;
+import com.obbenex.weather.precise.ui.home.MainActivity;
+
+import java.util.Objects;
+
+import strings.StringDecoder;
+import O9O0O.oQ0OQQ_2;
+
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int $tag;
+    public final Object target;
+
+    public ActivityClickListener(Object target, int tag) {
+        this.$tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch ($tag) {
+            case 0:
+                DailyForecastAdapter adapter = (DailyForecastAdapter) target;
+                oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                oQ0OQQ_2.ooooo(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adapter.showPopup(view, app.nav.GlobalFunctionsKt.getStringSafe(2131952079));
+                return;
+            case 1:
+                HourlyDetailActivity hourlyDetailActivity = (HourlyDetailActivity) target;
+                int hourlyIndex = HourlyDetailActivity.DEFAULT_INDEX;
+                oQ0OQQ_2.o0oQ(hourlyDetailActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ActivityNavigator.goToMainActivity(hourlyDetailActivity);
+                return;
+            case 2:
+                final ThemeListActivity themeListActivity = (ThemeListActivity) target;
+                int themeIndex = ThemeListActivity.DEFAULT_INDEX;
+                oQ0OQQ_2.o0oQ(themeListActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!themeListActivity.isPreviewMode()) {
+                    WeatherPrefs weatherPrefs = WeatherPrefs.INSTANCE;
+                    Objects.requireNonNull(weatherPrefs);
+                    WeatherPrefs.debugMode.setValue(weatherPrefs, WeatherPrefs.propertyDelegates[17], Boolean.TRUE);
+                    weatherPrefs.setRefreshCount(weatherPrefs.getRefreshCount() + 1);
+                }
+                WeatherPrefs selectedPrefs = WeatherPrefs.INSTANCE;
+                int selectedIndex = themeListActivity.selectedIndex;
+                Objects.requireNonNull(selectedPrefs);
+                WeatherPrefs.weekCount.setValue(selectedPrefs, WeatherPrefs.propertyDelegates[13], selectedIndex);
+                // show an interstitial first when enabled, otherwise go straight to the rating
+                if (GuideRouter.INSTANCE.isShowInterstitial(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
+                    AdConfigLoader.interstitialHelper.showAd(themeListActivity.requireHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), new RateButtonAction(themeListActivity));
+                    AnalyticsLogger.INSTANCE.logEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    themeListActivity.openAppRating();
+                }
+                if (!themeListActivity.isPreviewMode()) {
+                    AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                return;
+            default:
+                MainActivity mainActivity = (MainActivity) target;
+                int initialPage = MainActivity.INITIAL_PAGE;
+                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                mainActivity.startActivity(new Intent(mainActivity.requireHost(), SearchActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.obbenex.weather.precise.entity.NewsChild;
+
+import ads.loader.AdConfigLoader;
+import app.analytics.AnalyticsLogger;
+import app.nav.LocationUtilKt;
+import strings.StringDecoder;
+import O9O0O.oQ0OQQ_2;
+
+public final class DialogClickListener2 implements View.OnClickListener {
+    public final int $tag;
+    public final Object target;
+    public final Object argument;
+
+    public DialogClickListener2(Object target, Object argument, int tag) {
+        this.$tag = tag;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch ($tag) {
+            case 0:
+                NewsHost host = (NewsHost) target;
+                NewsChild news = (NewsChild) argument;
+                oQ0OQQ_2.o0oQ(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                oQ0OQQ_2.o0oQ(news, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
+                AdConfigLoader.newsAdHelper.runAfterAd(host.context, new OpenNewsAction(host, news));
+                return;
+            default:
+                MaterialDialog dialog = (MaterialDialog) target;
+                o0O0o99D.DQ0D_2 action = (o0O0o99D.DQ0D_2) argument;
+                DoO.o0oQ lazyValue = LocationUtilKt.settingKeyLazy;
+                oQ0OQQ_2.o0oQ(dialog, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                oQ0OQQ_2.o0oQ(action, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                dialog.dismiss();
+                action.invoke();
+                AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.analytics.AnalyticsLogger;
+import app.nav.ActivityNavigator;
+import app.nav.GlobalFunctionsKt;
+import app.nav.WeatherSettings;
+import com.obbenex.weather.precise.ui.UnitActivity;
+import com.obbenex.weather.precise.ui.home.MainActivity;
+import strings.StringDecoder;
+import O9O0O.oQ0OQQ_2;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int $tag;
+    public final Object target;
+
+    public SettingsClickListener(Object target, int tag) {
+        this.$tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch ($tag) {
+            case 0:
+                HourlyAdapter adapter = (HourlyAdapter) target;
+                oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                oQ0OQQ_2.ooooo(v, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adapter.showPopup(v, GlobalFunctionsKt.getStringSafe(2131952381));
+                return;
+            case 1:
+                UnitActivity unitActivity = (UnitActivity) target;
+                int defaultIndex = UnitActivity.DEFAULT_INDEX;
+                oQ0OQQ_2.o0oQ(unitActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                unitActivity.useMetric = true;
+                unitActivity.refreshRadioState();
+                return;
+            default:
+                MainActivity mainActivity = (MainActivity) target;
+                int initialPage = MainActivity.INITIAL_PAGE;
+                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ActivityNavigator.openWebViewActivity(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                // event parameter carries the next refresh count
+                analyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), DQ9Q0.oQ_2.OO09QD(new DoO.D0QD(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(WeatherSettings.refreshCount + 1))));
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.obbenex.weather.precise.entity.UpdateFreType;
+
+import java.util.Iterator;
+
+import strings.StringDecoder;
+import O9O0O.oQ0OQQ_2;
+
+public final class UpdateFreqClickListener implements View.OnClickListener {
+    public final UpdateFreAdapter adapter;
+    public final UpdateFreType type;
+
+    public UpdateFreqClickListener(UpdateFreAdapter updateFreAdapter, UpdateFreType updateFreType) {
+        this.adapter = updateFreAdapter;
+        this.type = updateFreType;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UpdateFreAdapter adapter = this.adapter;
+        UpdateFreType item = this.type;
+        oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        oQ0OQQ_2.o0oQ(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Iterator<UpdateFreType> it = adapter.types.iterator();
+        while (it.hasNext()) {
+            it.next().setChecked(false);
+        }
+        item.setChecked(true);
+        adapter.onTypeClick.invoke(item);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,87 @@
+package app.weather.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import ads.loader.AdConfigLoader
+import ads.loader.BaseAdLoader
+import app.analytics.AnalyticsLogger
+import app.base.BaseBindingFragment
+import app.binding.ContainerBinding
+import app.nav.ViewUtils
+import app.search.vm.SearchViewModel2
+import app.ui.listeners.MultiActionClickListener
+import insets.BottomInset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AddLocationFragment : BaseBindingFragment(){
+
+    var nativeAd: BaseAdLoader? = null
+    companion object {
+        val defaultIndex = 0
+    }
+
+
+    private val viewModel by activityViewModels<SearchViewModel2>()
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return ContainerBinding.bind(inflater.inflate(R.layout.fragment_add_location, container, false))
+    }
+
+
+    override fun onDestroy() {
+        nativeAd?.release()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.pageIndex.postValue(R.drawable.img_add_location)
+        if (nativeAd == null) {
+            AdConfigLoader.mainmidPos.let {ad->
+                ad.waitForAd(requireHost()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        // wait until the fragment can host the ad view
+                        while (!isReady()) {
+                            delay(300)
+                        }
+                        if (ad.hasCachedAd() && nativeAd == null) {
+                            val adContainer = requireBinding<ContainerBinding>().frameContainer
+                            ad.showAd(requireHost(), adContainer, DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), {ty->
+                                nativeAd = ty
+                            })
+                        }
+
+                    }
+                }
+            }
+            AnalyticsLogger.logEventWithParam(
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            )
+        }
+        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun initViews() {
+    }
+
+    override fun initData() {
+
+        with(requireBinding<ContainerBinding>()){
+
+            linearContainer.setOnClickListener(MultiActionClickListener(this@AddLocationFragment, 2))
+
+            innerLayout.setPadding(0, ViewUtils.dpToPx(requireHost(), 30f), 0, BottomInset.height())
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.weather.home
+
+import ads.loader.AdConfigLoader
+import app.analytics.AnalyticsLogger
+import app.util.StringDecoder
+import kotlinx.coroutines.delay
+
+suspend fun homeAdCoroutine(frag: WeatherFragment) {
+    while (!frag.isReady()) delay(300L)
+    val cache = AdConfigLoader.adCache
+    if (cache.hasCachedAd() && frag.locationJob == null) {
+        cache.showAd(frag.requireHost(), frag.requireBinding().bannerContainer, callback = BannerCallback(frag))
+        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+}

@@ -1,0 +1,16 @@
+package app.weather.home
+
+import androidx.lifecycle.lifecycleScope
+import com.obbenex.weather.precise.ui.home.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class HomeObserverLaunchLambda(
+    private val activity: MainActivity,
+) : (Boolean) -> Unit {
+    override fun invoke(connected: Boolean) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            showBanner(activity)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.weather.home
+
+import ads.loader.AdConfigLoader
+import app.analytics.AnalyticsLogger
+import app.text.NumberEncoder
+
+internal class InitLambda(
+  private val fragment: WeatherFragment,
+) : () -> Unit {
+
+  override fun invoke() {
+    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+
+    AdConfigLoader.managePos.showAdThen(
+      fragment.requireHost(),
+      DailyDetailOpener(fragment),
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package app.weather.home
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class LifecycleLaunchLambda(
+  private val fragment: WeatherFragment,
+) : (Boolean) -> Unit {
+
+  override fun invoke(p1: Boolean) {
+    fragment.lifecycleScope.launch(Dispatchers.Main) {
+      showMainTopCoroutine(fragment)
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.weather.home
+
+import ads.loader.AdCacheHelper
+import ads.loader.AdConfigLoader
+import androidx.viewpager2.widget.ViewPager2
+import app.nav.WeatherSettings
+import com.obbenex.weather.precise.ui.home.MainActivity
+
+class MainPageChangeListener(
+    val activity: MainActivity
+) : ViewPager2.OnPageChangeCallback() {
+
+    override fun onPageSelected(position: Int) {
+        val current = MainActivity.INITIAL_PAGE
+        activity.viewModel.cityName.postValue(
+            WeatherSettings.locations.getOrNull(position)
+                ?.location?.commonName.orEmpty()
+        )
+        if (activity.pagerReady) {
+            activity.pagerReady = false
+            return
+        }
+        WeatherSettings.pendingCount++
+        if (WeatherSettings.pendingCount < 5) return
+        WeatherSettings.pendingCount = 0
+        if (!WeatherSettings.isFiltered()) return
+        AdCacheHelper.showAd(AdConfigLoader.managePos, activity.requireHost(), null, 6)
+    }
+}

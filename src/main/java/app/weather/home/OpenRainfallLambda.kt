@@ -1,0 +1,20 @@
+package app.weather.home
+
+import android.content.Intent
+import app.text.NumberEncoder
+import com.obbenex.weather.precise.ui.RainfallDetailsActivity
+
+internal class OpenRainfallLambda(
+  private val fragment: WeatherFragment,
+) : () -> Unit {
+
+  override fun invoke() {
+    val intent =
+      Intent(
+        fragment.requireHost(),
+        RainfallDetailsActivity::class.java,
+      )
+    intent.putExtra(NumberEncoder.decode(ByteArray(0), ByteArray(0)), fragment.cityIndex)
+    fragment.startActivity(intent)
+  }
+}

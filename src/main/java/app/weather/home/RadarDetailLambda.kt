@@ -1,0 +1,37 @@
+package app.weather.home
+
+import app.analytics.AnalyticsLogger
+import app.nav.ActivityNavigator
+import app.text.NumberEncoder
+import com.obbenex.weather.precise.entity.RadarItem
+
+internal class RadarDetailLambda(
+  private val fragment: WeatherFragment,
+) : (RadarItem, Int) -> Unit {
+
+  override fun invoke(
+    row: RadarItem,
+    colIndex: Int,
+  ) {
+    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+
+    val host = fragment.requireHost()
+    val title =
+      row.radars
+        .getOrNull(colIndex)
+        ?.second
+        .orEmpty()
+    val url =
+      row.radars
+        .getOrNull(colIndex)
+        ?.first
+        .orEmpty()
+
+    ActivityNavigator.startRadarActivity(
+      activity = host,
+      title = title,
+      url = url,
+      maxRadarCount = 2,
+    )
+  }
+}

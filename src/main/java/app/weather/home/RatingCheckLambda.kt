@@ -1,0 +1,20 @@
+package app.weather.home
+
+import app.analytics.AnalyticsLogger
+import app.nav.WeatherSettings
+import app.storage.RatingStore
+import app.text.NumberEncoder
+
+internal class RatingCheckLambda(
+  private val fragment: WeatherFragment,
+) : (Float) -> Unit {
+
+  override fun invoke(stars: Float) {
+    if (stars >= 4.5f || !WeatherSettings.isFiltered()) {
+      RatingStore.open(fragment.requireHost())
+      AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+  }
+}

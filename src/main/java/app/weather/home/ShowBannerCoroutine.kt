@@ -1,0 +1,34 @@
+package app.weather.home
+
+import ads.loader.AdConfigLoader
+import app.analytics.AnalyticsLogger
+import app.text.NumberEncoder
+import com.obbenex.weather.precise.entity.AdPos
+import com.obbenex.weather.precise.ui.home.MainActivity
+import kotlinx.coroutines.delay
+
+internal suspend fun showBannerCoroutine(activity: MainActivity) {
+  // Poll until the activity can host the banner.
+  while (!activity.isActiveAndResumed()) {
+    delay(300)
+  }
+  try {
+    val pos = AdConfigLoader.bannerPos
+    if (pos.hasCachedAd()) {
+      val loader = pos.pollCachedAd()
+      if (loader != null) {
+        loader.showAd(
+          activity.requireHost(),
+          activity.getBinding().content.adContainer,
+        )
+        AnalyticsLogger.logEventWithParam(
+          eventTag = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
+          pairKey = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
+          pairVal = AdPos.BANNER.content,
+        )
+      }
+    }
+  } catch (t: Throwable) {
+    // Failures while showing the banner are ignored.
+  }
+}

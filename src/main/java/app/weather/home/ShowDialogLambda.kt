@@ -1,0 +1,19 @@
+package app.weather.home
+
+import ads.loader.AdConfigLoader
+import app.analytics.AnalyticsLogger
+import app.text.NumberEncoder
+
+internal class ShowDialogLambda(
+  private val fragment: WeatherFragment,
+) : () -> Unit {
+
+  override fun invoke() {
+    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+
+    AdConfigLoader.searchPos.showAdThen(
+      fragment.requireHost(),
+      OpenRainfallLambda(fragment),
+    )
+  }
+}

@@ -1,0 +1,19 @@
+package app.weather.home;
+
+import androidx.lifecycle.Observer;
+
+import app.controller.AppController;
+import app.ui.actions.CallbackUtils;
+
+public final class StateObserver implements Observer {
+    public final AppController controller;
+
+    @Override
+    public final void onChanged(Object obj) {
+        CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, this.controller, obj);
+    }
+
+    public StateObserver(AppController appController) {
+        this.controller = appController;
+    }
+}

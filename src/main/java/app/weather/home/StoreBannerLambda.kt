@@ -1,0 +1,12 @@
+package app.weather.home
+
+import ads.loader.BaseAdLoader
+
+internal class StoreBannerLambda(
+  private val fragment: WeatherFragment,
+) : (BaseAdLoader) -> Unit {
+
+  override fun invoke(loader: BaseAdLoader) {
+    fragment.observerJob = loader
+  }
+}

@@ -1,0 +1,50 @@
+package com.applovin.impl.mediation.debugger.ui.a;
+
+import strings.StringDecoder;
+
+import O9O0O.oQ0OQQ_2;
+
+import app.nav.ActivityNavigator;
+
+import android.view.View;
+
+import com.obbenex.weather.precise.ui.home.MainActivity;
+
+import app.ui.listeners.DailyAdapter;
+
+import refresh.DataRefresher;
+
+public final class D0OOQo9O_2 implements View.OnClickListener {
+    // Selects which of the shared click actions this listener runs.
+    public final int id;
+    public final Object target;
+
+    public D0OOQo9O_2(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(
+            final View view) {
+        switch (this.id) {
+            case 0:
+                e.DQ0D((e) this.target, view);
+                return;
+            case 1:
+                DailyAdapter adapter = (DailyAdapter) this.target;
+                oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adapter.onItemClick.invoke();
+                return;
+            case 2:
+                MainActivity mainActivity = (MainActivity) this.target;
+                int initialPage = MainActivity.INITIAL_PAGE;
+                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ActivityNavigator.showRatingDialog(mainActivity, new MainActivity.RatingPromptHandler(mainActivity));
+                return;
+            default:
+                ((DataRefresher) this.target).refreshData();
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.applovin.impl.mediation.debugger.ui.a;
+
+import strings.StringDecoder;
+
+import app.analytics.AnalyticsLogger;
+
+import O9O0O.oQ0OQQ_2;
+
+import app.weather.home.WeatherFragment;
+
+import app.base.BaseBindingActivity;
+
+import app.nav.ActivityNavigator;
+
+import ads.loader.AdConfigLoader;
+
+import android.view.View;
+
+import com.obbenex.weather.precise.ui.DayDetailsActivity;
+import com.obbenex.weather.precise.ui.home.MainActivity;
+
+public final class D0QD implements View.OnClickListener {
+    // Selects which of the shared click actions this listener runs.
+    public final int id;
+    public final Object target;
+
+    public D0QD(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                e.DO9QoQO((e) this.target, view);
+                return;
+            case 1:
+                DayDetailsActivity detailsActivity = (DayDetailsActivity) this.target;
+                int noIndex = DayDetailsActivity.NO_INDEX;
+                oQ0OQQ_2.o0oQ(detailsActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ActivityNavigator.goToMainActivity(detailsActivity);
+                return;
+            case 2:
+                BaseBindingActivity mainActivity = (MainActivity) this.target;
+                int initialPage = MainActivity.INITIAL_PAGE;
+                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ActivityNavigator.openWebViewActivity(mainActivity.getHostContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), null, 6);
+                return;
+            default:
+                WeatherFragment fragment = (WeatherFragment) this.target;
+                int defaultIndex = WeatherFragment.DEFAULT_INDEX;
+                oQ0OQQ_2.o0oQ(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdConfigLoader.INSTANCE.searchPos.show(fragment.requireHost(), new WeatherFragment.OpenRainfallDetailAction(fragment));
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.applovin.impl.mediation.debugger.ui.a;
+
+import persistence.EventStore;
+
+import storage.Schema;
+
+import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.applovin.impl.sdk.n;
+import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
+
+import oD9O9D.D9oO_2;
+
+public final class D9Q0_2 implements com.applovin.impl.sdk.utils.b.a, EventStore.DatabaseFunction {
+    public final Object first;
+    public final Object second;
+
+    public D9Q0_2(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        Schema schema = EventStore.DEFAULT_SCHEMA;
+        Long findContextId = ((EventStore) this.first).findContextId(database, (D9oO_2) this.second);
+        return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.mapCursor(((EventStore) this.first).getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), com.applovin.exoplayer2.DO9QoQO_2.O0O0QD9);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity) {
+        d.DO9QoQO((com.applovin.impl.mediation.debugger.b.a.a) this.first, (n) this.second, (MaxDebuggerAdUnitWaterfallsListActivity) activity);
+    }
+}

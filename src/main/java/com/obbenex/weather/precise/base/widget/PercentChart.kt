@@ -1,0 +1,91 @@
+package com.obbenex.weather.precise.base.widget
+
+import strings.StringDecoder
+import app.nav.ViewUtils
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+
+class PercentChart(context: Context, attrs: AttributeSet) : View(context, attrs, 0) {
+
+    var valueRange = 0
+
+    var maxValue = 0
+
+    var minValue = 0
+
+    var firstValue: Int? = null
+
+    var secondValue: Int? = null
+
+    var plotHeight: Int = 0
+
+    var halfWidth = 0f
+
+    var pixelsPerUnit = 0f
+
+    var padding = 0
+
+    lateinit var linePaint: Paint
+
+    var ringRadius = 0f
+
+    lateinit var dotPaint: Paint
+
+    var dotRadius = 0f
+
+    init {
+        padding = ViewUtils.dpToPx(context, 8f).toInt()
+
+        val lineWidth = ViewUtils.dpToPx(context, 2f).toFloat()
+
+        linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        linePaint.strokeWidth = lineWidth
+        linePaint.strokeCap = Paint.Cap.SQUARE
+        linePaint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        ringRadius = ViewUtils.dpToPx(context, 2.5f).toFloat()
+
+        dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        dotPaint.strokeWidth = lineWidth
+        dotPaint.strokeCap = Paint.Cap.SQUARE
+        dotPaint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        dotRadius = ViewUtils.dpToPx(context, 5.5f).toFloat()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+
+        canvas.translate(halfWidth, 0f)
+
+        val y = ((maxValue - minValue) * pixelsPerUnit + padding).toInt()
+
+        firstValue?.let {
+            val ya = ((maxValue - it) * pixelsPerUnit + padding).toInt()
+            canvas.drawLine(-halfWidth, (y + ya) / 2f, 0f, y.toFloat(), linePaint)
+        }
+
+        secondValue?.let {
+            val yb = ((maxValue - it) * pixelsPerUnit + padding).toInt()
+            canvas.drawLine(0f, y.toFloat() , halfWidth, (y + yb) / 2f, linePaint)
+        }
+
+        canvas.drawCircle(0f, y.toFloat(), dotRadius, dotPaint)
+        canvas.drawCircle(0f, y.toFloat(), ringRadius, linePaint)
+
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+
+        halfWidth = measuredWidth / 2f
+
+        plotHeight = (measuredHeight - padding*2).toFloat().toInt()
+
+        pixelsPerUnit = plotHeight.toFloat() / valueRange.toFloat()
+    }
+}

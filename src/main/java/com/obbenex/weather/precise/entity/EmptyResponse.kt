@@ -1,0 +1,3 @@
+package com.obbenex.weather.precise.entity
+
+class EmptyResponse<T> : BaseApiResponse<T>()

@@ -1,0 +1,5 @@
+package com.obbenex.weather.precise.entity
+
+data class NewsResp(
+    val default: NewsDefault?
+)

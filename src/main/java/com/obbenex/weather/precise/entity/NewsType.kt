@@ -1,0 +1,6 @@
+package com.obbenex.weather.precise.entity
+
+interface NewsType {
+
+    val type: Int
+}

@@ -1,0 +1,11 @@
+package com.obbenex.weather.precise.entity
+
+import StringDecoder.StringDecoder
+
+data class SuccessResponse<T>(
+    val response: T
+) : BaseApiResponse<T>(data = response){
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + response + ")"
+    }
+}

@@ -1,0 +1,9 @@
+package com.obbenex.weather.precise.entity
+
+import StringDecoder.StringDecoder
+
+data class TrendingSearche(val articles: List<Article>?) {
+    override fun toString(): String {
+        return "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${articles})"
+    }
+}

@@ -1,0 +1,83 @@
+package com.obbenex.weather.precise.ui
+
+import android.content.Intent
+import app.analytics.AnalyticsLogger
+import app.analytics.GuideRouter
+import app.base.BaseBindingActivity
+import app.binding.ListLayoutBinding
+import app.nav.getStringSafe
+import app.nav.immersiveLayoutBinding
+import app.storage.WeatherPrefs
+import app.ui.actions.LangLifecycleLauncher
+import app.ui.listeners.LangAdapter
+import ads.loader.AdConfigLoader
+import ads.loader.BaseAdLoader
+import com.obbenex.weather.precise.R
+import com.obbenex.weather.precise.entity.LangItem
+import com.obbenex.weather.precise.ui.home.MainActivity
+import strings.decode
+import java.util.Locale
+
+class LangActivity : BaseBindingActivity<ListLayoutBinding>() {
+    private val viewBinding by lazy { ListLayoutBinding.inflate(layoutInflater) }
+    private val launchedFromMain by lazy { intent?.getBooleanExtra(decode(byteArrayOf(), byteArrayOf()), false) ?: false }
+    var selectedLocale: Locale = Locale(WeatherPrefs.defaultLocale)
+    lateinit var adapter: LangAdapter
+    var disposable: BaseAdLoader? = null
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    override fun initData() {
+        immersiveLayoutBinding(viewBinding.headerBar, needsTranslatePadding = false)
+        var languages = listOf(LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.ENGLISH, isChecked = true), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.CHINESE), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.JAPANESE), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.KOREAN), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.FRENCH), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.GERMAN), LangItem(decode(byteArrayOf(), byteArrayOf()), Locale(decode(byteArrayOf(), byteArrayOf()))), LangItem(decode(byteArrayOf(), byteArrayOf()), Locale(decode(byteArrayOf(), byteArrayOf()))))
+        languages.forEach { it.isChecked = false }
+        val check = languages.find { selectedLocale.language == it.local.language }
+        check?.isChecked = true
+        adapter = LangAdapter(this, languages) { language ->
+            selectedLocale = language.local
+        }
+        viewBinding.recyclerView.itemAnimator = null
+        viewBinding.recyclerView.adapter = adapter
+        val titleTip = if (isLaunchedFromMain()) R.string.title_change_language_tip else R.string.select_language
+        viewBinding.titleText.text = getStringSafe(titleTip)
+        AdConfigLoader.searchPos.preload(requireHost())
+        AdConfigLoader.mainmidPos.show(this, LangLifecycleLauncher(this))
+        AnalyticsLogger.logEventWithParam(decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()))
+        if (!isLaunchedFromMain()) {
+            AnalyticsLogger.logSimpleEvent(decode(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    inner class ContinueClickListener : () -> Unit {
+        override fun invoke() {
+            goToMainScreen()
+        }
+    }
+
+    fun goToMainScreen() {
+        if (isLaunchedFromMain()) {
+            startActivity(Intent(this, MainActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            })
+        } else {
+            GuideRouter.startFlow(requireHost())
+        }
+    }
+
+
+    override fun initViews() {
+        viewBinding.titleText.setOnClickListener { goToMainScreen() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.release()
+    }
+
+    override fun getBinding(): ListLayoutBinding = viewBinding
+
+    fun isLaunchedFromMain(): Boolean = launchedFromMain
+
+}

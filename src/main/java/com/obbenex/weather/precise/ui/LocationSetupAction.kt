@@ -1,0 +1,9 @@
+package com.obbenex.weather.precise.ui
+
+import nav.goToMainActivity
+
+class LocationSetupAction(private val activity: StartActivity) : () -> Unit {
+    override fun invoke() {
+        activity.goToMainActivity()
+    }
+}

@@ -1,0 +1,64 @@
+package com.obbenex.weather.precise.ui
+
+import app.analytics.AnalyticsLogger
+import app.analytics.GuideRouter
+import app.base.BaseBindingActivity
+import app.binding.BannerCardBinding
+import app.nav.ActivityNavigator
+import nav.applyImmersiveLayout
+import app.ui.actions.BannerGlideAdapter
+import com.obbenex.weather.precise.entity.ThemeType
+import com.youth.banner.indicator.CircleIndicator
+
+class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
+
+    private val binding: BannerCardBinding by lazy {
+        BannerCardBinding.inflate(layoutInflater)
+    }
+
+    private val theme: ThemeType by lazy {
+        intent?.getParcelableExtra<ThemeType>(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+            ?: ThemeType.THEME1
+    }
+
+    private val previewMode by lazy {
+        intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
+    }
+
+    override fun getBinding(): BannerCardBinding {
+        return binding
+    }
+    override fun initViews() {
+        binding.imageView.setOnClickListener { openAppRating() }
+        binding.titleText.setOnClickListener { openAppRating() }
+    }
+
+    override fun initData() {
+        applyImmersiveLayout(binding.contentLayout)
+        binding.banner.setAdapter(BannerGlideAdapter(theme.themeList)).addBannerLifecycleObserver(this)
+            .setBannerGalleryEffect(50, 10)
+            .setIndicator(CircleIndicator(this))
+        if (!isPreviewMode()) {
+            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    fun isPreviewMode(): Boolean = previewMode
+
+    class RateButtonAction(private val activity: ThemePreviewActivity)
+        : () -> Unit by activity::openAppRating
+
+    // Closes the theme list, then opens the main screen in preview mode or the guide flow otherwise.
+    fun openAppRating() {
+        com.blankj.utilcode.util.DQ0D_2.DQ0D(ThemeListActivity::class.java)
+        if (isPreviewMode()) {
+            ActivityNavigator.goToMainActivity(this)
+        } else {
+            GuideRouter.startFlow(requireHost())
+        }
+    }
+
+    companion object {
+        const val startIndex = 0
+    }
+}

@@ -1,0 +1,134 @@
+package com.obbenex.weather.precise.ui
+
+import app.ui.actions.UnitLifecycleLauncher
+import ads.loader.AdConfigLoader
+import ads.loader.BaseAdLoader
+import app.analytics.AnalyticsLogger
+import app.analytics.GuideRouter
+import android.view.View
+import app.base.BaseBindingActivity
+import app.binding.RadioGroupBinding
+import com.obbenex.weather.precise.R
+import decoder.StringDecoder
+import app.nav.ActivityNavigator
+import app.nav.ViewUtils
+import nav.getStringSafe
+import app.storage.WeatherPrefs
+
+class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
+
+    override val binding by lazy { RadioGroupBinding.inflate(layoutInflater) }
+
+    // Boolean flag passed by the launching intent
+    private val fromIntentExtra by lazy {
+        intent?.getBooleanExtra(
+            StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            ), false
+        ) ?: false
+    }
+
+    // Currently selected unit option
+    private var useMetric = WeatherPrefs.isAdDismissed()
+
+    // Store ad loader for release
+    var subscription: BaseAdLoader? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    fun refreshRadioState() {
+        if (useMetric) {
+            binding.optionLayout3.visibility = View.VISIBLE
+            binding.radioButton2.isChecked = true
+
+            binding.optionLayout1.visibility = View.GONE
+            binding.radioButton1.isChecked = false
+        } else {
+            binding.optionLayout3.visibility = View.GONE
+            binding.radioButton2.isChecked = false
+
+            binding.optionLayout1.visibility = View.VISIBLE
+            binding.radioButton1.isChecked = true
+        }
+    }
+
+    override fun initViews() {
+        binding.titleText.setOnClickListener {
+            useMetric = false
+            refreshRadioState()
+        }
+        binding.optionLayout2.setOnClickListener {
+            useMetric = true
+            refreshRadioState()
+        }
+        // === SAVE UNIT ===
+        binding.optionLayout4.setOnClickListener {
+            WeatherPrefs.setUseMetric(this, useMetric)
+            WeatherPrefs.setUnitHasBeenSelected(this, true)
+            openNextScreen()
+        }
+    }
+
+    override fun initData() {
+        ViewUtils.applyImmersiveLayout(this, binding.headerLayout, isDarkBackground = false)
+        refreshRadioState()
+
+        binding.titleText.text = if (isFromIntentExtra()) {
+            getStringSafe(R.string.otw_return_uo_tz)
+        } else {
+            getStringSafe(R.string.xxz_main)
+        }
+
+        AdConfigLoader.searchPos.load(requireHost())
+        AdConfigLoader.maintopPos.start(requireHost(), UnitLifecycleLauncher(this))
+
+        AnalyticsLogger.logEventWithParam(
+            StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            ),
+            StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            ),
+            StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            )
+        )
+
+        if (!isFromIntentExtra()) {
+            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        subscription?.release()
+    }
+
+    /**
+     * Callback that opens the next screen.
+     */
+    class OpenSettingsAction(val activity: UnitActivity) : () -> Unit {
+        override fun invoke() {
+            activity.openNextScreen()
+        }
+    }
+
+    fun openNextScreen() {
+        if (isFromIntentExtra()) {
+            ActivityNavigator.goToMainActivity(this)
+        } else {
+            GuideRouter.startFlow(requireHost())
+        }
+    }
+
+    fun isFromIntentExtra(): Boolean = fromIntentExtra
+
+
+
+}

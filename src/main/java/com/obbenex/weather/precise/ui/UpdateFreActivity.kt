@@ -1,0 +1,83 @@
+package com.obbenex.weather.precise.ui
+
+import app.ui.actions.UpdateFreLaunchAction
+import ads.loader.AdConfigLoader
+import ads.loader.BaseAdLoader
+import app.analytics.AnalyticsLogger
+import app.analytics.GuideRouter
+import app.base.BaseBindingActivity
+import app.binding.ListContainerBinding
+import com.obbenex.weather.precise.entity.UpdateFreType
+import decoder.StringDecoder
+import app.ui.listeners.UpdateFreAdapter
+import app.nav.ViewUtils
+import app.storage.WeatherPrefs
+
+class UpdateFreActivity : BaseBindingActivity<ListContainerBinding>() {
+
+    override val binding by lazy { ListContainerBinding.inflate(layoutInflater) }
+
+    // Adapter for refresh frequency list
+    private lateinit var adapter: UpdateFreAdapter
+
+    // Current selected refresh interval (in minutes)
+    private var updateIntervalMinutes = if (WeatherPrefs.dayCount == 0) 720 else WeatherPrefs.dayCount
+
+    // Subscription for ad associated with this screen
+    var subscription: BaseAdLoader? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun initViews() {
+        // Continue to the guide flow
+        binding.titleText.setOnClickListener { openAppSettingsAction() }
+    }
+
+    override fun initData() {
+        ViewUtils.applyImmersiveLayout(this, binding.toolbar, isDarkBackground = false)
+
+        // Initialize adapter with refresh interval options
+        adapter = UpdateFreAdapter(this, UpdateFreType.values().toList()) { selectedInterval ->
+            // Update current refresh interval when a recycler item is selected
+            updateIntervalMinutes = (selectedInterval.hour * 60).toInt()
+        }
+
+        // Configure recycler view
+        binding.recyclerView.apply {
+            itemAnimator = null          // Disable default animations
+            this.adapter = this@UpdateFreActivity.adapter
+        }
+
+        AdConfigLoader.managePos.load(requireHost())
+
+        AdConfigLoader.maintopPos.start(requireHost(), UpdateFreLaunchAction(this))
+
+        // Analytics events
+        AnalyticsLogger.logEventWithParam(
+            StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            ), StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            ), StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+
+        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Release ad resource when activity is destroyed
+        subscription?.release()
+    }
+
+    /**
+     * Start the guide flow.
+     */
+    private fun openAppSettingsAction() {
+        GuideRouter.startFlow(requireHost())
+    }
+}

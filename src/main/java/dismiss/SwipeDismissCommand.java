@@ -1,0 +1,48 @@
+package dismiss;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+/**
+ * Accessibility action that dismisses a view as if swiped, but only when the behavior allows it.
+ */
+public final class SwipeDismissCommand implements AccessibilityViewCommand {
+
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissCommand(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public boolean perform(@NonNull View view, @Nullable CommandArguments arguments) {
+        if (behavior.canSwipeDismissView(view)) {
+            int distance = 0;
+            final boolean isRtl = ViewCompat.getLayoutDirection(view)
+                    == ViewCompat.LAYOUT_DIRECTION_RTL;
+
+            // Moves left for start-to-end in RTL or end-to-start in LTR. Every other direction,
+            // including any, moves right.
+            if ((behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
+                    && isRtl)
+                    || (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START
+                    && !isRtl)) {
+                distance = -view.getWidth();
+            } else {
+                distance = view.getWidth();
+            }
+            // Offsets by one full width and hides the view with zero alpha. Returns false when the
+            // view cannot be dismissed.
+            ViewCompat.offsetLeftAndRight(view, distance);
+            view.setAlpha(0f);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package producers;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Tag {
+    // marker interface
+}

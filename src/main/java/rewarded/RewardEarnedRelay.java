@@ -1,0 +1,32 @@
+package rewarded;
+
+import adsdk.RewardListener;
+import reward.RewardItem;
+
+import androidx.annotation.NonNull;
+
+import com.reklamup.ads.admob.AdmobCustomEventRewarded;
+
+import app.ads.mediation.MediationRewardedCallback;
+
+/**
+ * Wrapper of user earned reward callback for Admob.
+ */
+public final class RewardEarnedRelay implements RewardListener {
+
+    public final AdmobCustomEventRewarded rewarded;
+
+    public RewardEarnedRelay(AdmobCustomEventRewarded adMobRewardedRenderer) {
+        rewarded = adMobRewardedRenderer;
+    }
+
+    @Override
+    public final void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+        // The listener is read once into a local so the null check and the call see the same
+        // reference. A missing listener drops the reward.
+        MediationRewardedCallback callback = rewarded.listener;
+        if (callback != null) {
+            callback.onUserEarnedReward(rewardItem);
+        }
+    }
+}
