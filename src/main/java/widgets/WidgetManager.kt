@@ -28,7 +28,7 @@ import com.obbenex.weather.precise.widgets.WeatherModeCWidget
 import com.obbenex.weather.precise.widgets.WeatherModeDWidget
 import logging.logError
 import helper.ActConfHelper
-import codec.StringDecoder
+import strings.StringDecoder
 import imaging.CornerTransformation
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package ads.loader
 
-import StringDecoder.StringDecoder
+import strings.StringDecoder
 import limits.AdLimiter
 import time.TimeWindow
 import app.ads.NativeAdProvider
@@ -65,7 +65,7 @@ class AdCacheHelper(val pos: AdPos) {
                     container.visibility = View.VISIBLE
                     container.addView(nativeAd)
                     adManager.pos.content
-                    StringDecoder.push(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 }
             } else {
                 adLoader.showAd(activity, container)
@@ -80,8 +80,8 @@ class AdCacheHelper(val pos: AdPos) {
         cacheAd(activity)
         AdLimiter.recordShown()
         AnalyticsLogger.logEventWithParam(
-            StringDecoder.push(byteArrayOf(), byteArrayOf()),
-            StringDecoder.push(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             intentTag
         )
     }
@@ -95,8 +95,8 @@ class AdCacheHelper(val pos: AdPos) {
         }
 
         AnalyticsLogger.logEventWithParam(
-            StringDecoder.push(byteArrayOf(), byteArrayOf()),
-            StringDecoder.push(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             pos.content
         )
     }
@@ -126,8 +126,8 @@ class AdCacheHelper(val pos: AdPos) {
         adLoader.showAd(activity, null) { onFinished() }
         loadCallback = {}
         AnalyticsLogger.logEventWithParam(
-            StringDecoder.push(byteArrayOf(), byteArrayOf()),
-            StringDecoder.push(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             intentTag
         )
         cacheAd(activity)

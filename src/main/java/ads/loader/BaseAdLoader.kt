@@ -13,7 +13,7 @@ import app.network.JsonPostAction
 import app.network.NetworkHelper
 import app.storage.CounterStore
 import checks.ValueCheck
-import codec.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.AdItem
 import com.obbenex.weather.precise.entity.AdPos
 import media.pipeline.MediaLogger

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingActivity
-import codec.StringDecoder
+import strings.StringDecoder
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError

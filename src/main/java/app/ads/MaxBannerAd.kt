@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import ads.loader.BaseAdLoader
 import app.nav.App
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.applovin.exoplayer2.d.OQD99OQo_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener

@@ -1,5 +1,7 @@
 package app.analytics
 
+import strings.StringDecoder
+
 import app.nav.App
 import app.network.NetworkHelper
 import com.facebook.appevents.AppEventsLogger
@@ -41,7 +43,7 @@ object AnalyticsLogger {
 
         val logger = appEventsLoggerLazy.value
         val decimalAmount = java.math.BigDecimal(amount.toString())
-        val currency = java.util.Currency.getInstance(StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf()));
+        val currency = java.util.Currency.getInstance(StringDecoder.decode(byteArrayOf(), byteArrayOf()));
 
         logger.logPurchase(decimalAmount, currency);
     }
@@ -52,7 +54,7 @@ object AnalyticsLogger {
     }
     fun logEvent(event: String, params: HashMap<String, Any>) {
 
-        StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf());
+        StringDecoder.decode(byteArrayOf(), byteArrayOf());
         params.toString();
 
         if (App.WeatherSettings.disabledFlag.value)
@@ -60,7 +62,7 @@ object AnalyticsLogger {
 
         // ========= Firebase =========
         val firebase = firebaseAnalytics
-        StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf());
+        StringDecoder.decode(byteArrayOf(), byteArrayOf());
         val bundle = params.takeIf { it.isNotEmpty() }?.let { map ->
             val b = android.os.Bundle()
             map.forEach { (k, v) ->

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.PowerManager
 import app.nav.App
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.blankj.utilcode.util.ActivityUtils
 import com.obbenex.weather.precise.ui.StartActivity
 import com.google.android.gms.ads.AdActivity

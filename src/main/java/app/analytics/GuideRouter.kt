@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.nav.App
 import app.storage.WeatherPrefs
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.ActConfItem
 import com.obbenex.weather.precise.ui.GuideActivity
 import com.obbenex.weather.precise.ui.LangActivity

@@ -3,7 +3,7 @@ package app.analytics
 import app.nav.App
 import app.nav.getFirstInstallTime
 import app.storage.CounterStore
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.time.isToday
 import com.obbenex.weather.precise.entity.PopConfigItem
 import com.obbenex.weather.precise.entity.PopType

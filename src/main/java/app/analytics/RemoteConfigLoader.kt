@@ -4,7 +4,7 @@ import ads.loader.AdConfigLoader
 import app.nav.DisplayOutlineUtils
 import app.nav.WeatherSettings
 import android.util.Base64
-import codec.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.ActConfItem
 import com.obbenex.weather.precise.entity.AdBean
 import com.obbenex.weather.precise.entity.PopConfigItem

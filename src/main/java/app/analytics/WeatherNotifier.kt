@@ -14,7 +14,7 @@ import app.nav.getRandomRequestCode
 import app.nav.getStringSafe
 import app.nav.getTemperatureUnit
 import app.nav.isAndroid12OrLater
-import app.text.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.WeatherSource
 import com.obbenex.weather.precise.ui.StartActivity
 import com.mbridge.msdk.video.R

@@ -1,7 +1,7 @@
 package app.nav
 
 import app.binding.RatingBinding
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 import android.app.Activity
 import android.content.Context

@@ -3,7 +3,7 @@ package app.nav
 import android.content.Intent
 import android.location.LocationManager
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 import com.hjq.permissions.XXPermissions
 

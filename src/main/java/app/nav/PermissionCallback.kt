@@ -1,7 +1,7 @@
 package app.nav
 
 import app.analytics.AnalyticsLogger
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.hjq.permissions.OnPermissionCallback
 
 class PermissionCallback(

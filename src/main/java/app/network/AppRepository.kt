@@ -1,7 +1,7 @@
 package app.network
 
 import app.analytics.AnalyticsLogger
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.NewsF
 import com.obbenex.weather.precise.entity.SearchCity
 import java.util.Locale

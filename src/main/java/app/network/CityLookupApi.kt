@@ -1,7 +1,7 @@
 package app.network
 
 import com.obbenex.weather.precise.entity.SearchCity
-import app.util.StringDecoder
+import strings.StringDecoder
 import retrofit2.http.GET
 import retrofit2.http.Query
 

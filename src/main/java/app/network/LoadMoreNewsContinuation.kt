@@ -1,6 +1,6 @@
 package app.network
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.NewsType
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

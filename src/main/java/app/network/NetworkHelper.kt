@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import app.nav.App
 import app.nav.urlEncode
 import app.storage.WeatherSources
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.util.JsonHelper
 import com.obbenex.weather.precise.entity.Article
 import com.obbenex.weather.precise.entity.ImageX

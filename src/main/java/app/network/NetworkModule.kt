@@ -1,6 +1,6 @@
 package app.network
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * Shared holder of the Retrofit instances used by the app.

@@ -1,7 +1,7 @@
 package app.network
 
 import app.storage.CounterStore
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.NewsF
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package app.network
 
 import app.nav.WeatherSettings
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.NewsType
 import okhttp3.Call
 import okhttp3.Callback

@@ -1,6 +1,6 @@
 package app.network
 
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.NewsType
 import okhttp3.Request
 

@@ -1,7 +1,7 @@
 package app.network
 
 import android.util.Base64
-import app.util.StringDecoder
+import strings.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol

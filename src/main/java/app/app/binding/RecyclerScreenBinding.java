@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.appsflyer.R;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class RecyclerScreenBinding implements ViewBinding {
     @NonNull

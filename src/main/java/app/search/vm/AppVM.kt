@@ -9,7 +9,7 @@ import app.network.GetSumLambda
 import app.network.LaunchAndCollectCoroutine
 import app.network.UiCallbacks
 import app.storage.WeatherSources.WeatherPrefs
-import app.text.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.Daily
 import com.obbenex.weather.precise.entity.EmptyResponse
 import com.obbenex.weather.precise.entity.FailedResponse

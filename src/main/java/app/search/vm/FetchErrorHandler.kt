@@ -1,6 +1,6 @@
 package app.search.vm
 
-import app.text.StringDecoder
+import strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class FetchErrorHandler(val viewModel: AppVM) : Lambda<Any>(1), (Any?) -> Any {

@@ -1,7 +1,7 @@
 package app.search.vm
 
 import app.nav.App
-import app.text.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.WeatherLocation
 import kotlin.jvm.internal.Lambda
 

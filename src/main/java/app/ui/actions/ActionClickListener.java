@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.analytics.AnalyticsLogger;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui.listeners.LocationAdapter;
 import app.weather.home.WeatherFragment;
 import app.weather.home.WeatherFragment.ShowMessageAction;

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdListener;
 import binder.BinderHelper;
 import control.AppController;
 import checks.NullChecks;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class CallbackUtils {
     public static void addRuleByHash(String str, int i, RelativeLayout.LayoutParams layoutParams, int i2) {

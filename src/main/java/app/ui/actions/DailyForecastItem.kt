@@ -12,7 +12,7 @@ import com.obbenex.weather.precise.app.nav.formatTemperature
 import com.obbenex.weather.precise.app.nav.formatWindSpeed
 import com.obbenex.weather.precise.app.nav.getStringSafe
 import com.obbenex.weather.precise.app.nav.getWindDirection
-import com.obbenex.weather.precise.app.strings.StringDecoder
+import strings.StringDecoder
 
 class DailyForecastItem(
     private val locationIndex: Int,

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.obbenex.weather.precise.ui.FirstActivity;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import checks.NullChecks;
 
 public final class FirstActivityToggleListener implements CompoundButton.OnCheckedChangeListener {

@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import strings.StringDecoder
+
 import ads.loader.AdConfigLoader
 import androidx.lifecycle.lifecycleScope
 import app.analytics.GuideRouter
@@ -20,9 +22,9 @@ class GuideLaunchAction(
                 host = activity.requireHost(),
                 container = activity.binding.adContainer,
                 isShowExtraAd = GuideRouter.isShowExtraAd(
-                    DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ),
-                nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                nodeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) { loaded ->
                 activity.disposable = loaded
             }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.analytics.AnalyticsLogger;
 import app.nav.ActivityNavigator;
 import app.nav.GlobalFunctionsKt;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.textinput.ClearTextIconController;
 import app.weather.home.WeatherFragment;
 import app.weather.home.WeatherFragment.OpenDayDetailAction;

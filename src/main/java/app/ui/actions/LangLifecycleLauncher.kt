@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import strings.StringDecoder
+
 import ads.loader.AdConfigLoader
 import androidx.lifecycle.lifecycleScope
 import app.analytics.GuideRouter
@@ -21,8 +23,8 @@ class LangLifecycleLauncher(
             AdConfigLoader.adCacheHelper.showAd(
                 activity.requireHost(),
                 activity.binding.adLayout,
-                GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
-                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) { subscription -> activity.disposable = subscription }
         }
     }

@@ -12,7 +12,7 @@ import app.weather.home.WeatherFragment;
 import app.weather.home.WeatherFragment.OpenDailyDetailAction;
 import app.analytics.AnalyticsLogger;
 import ads.loader.AdConfigLoader;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import checks.NullChecks;
 
 public final class MultiClickListener implements View.OnClickListener {

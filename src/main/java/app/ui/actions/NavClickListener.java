@@ -9,7 +9,7 @@ import com.obbenex.weather.precise.ui.WidgetsActivity;
 
 import app.weather.home.WeatherFragment;
 import app.analytics.AnalyticsLogger;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import checks.NullChecks;
 
 public final class NavClickListener implements View.OnClickListener {

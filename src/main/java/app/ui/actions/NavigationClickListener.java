@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsLogger;
 import app.base.BaseBindingActivity;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.obbenex.weather.precise.ui.AddressManageActivity;
 import com.obbenex.weather.precise.ui.SearchActivity;

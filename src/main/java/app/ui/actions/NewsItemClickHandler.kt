@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import strings.StringDecoder
+
 import app.analytics.AnalyticsLogger
 import app.nav.ActivityNavigator
 import com.obbenex.weather.precise.entity.NewsChild
@@ -13,10 +15,10 @@ class NewsItemClickHandler(private val activity: NewsActivity) : (Int) -> Unit {
             if (newsType is NewsChild) {
                 ActivityNavigator.openWebViewActivity(
                     activity.requireHost(),
-                    newsType.link ?: DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                    newsType.link ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
-            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 }

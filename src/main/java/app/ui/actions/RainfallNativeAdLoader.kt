@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import strings.StringDecoder
+
 import ads.loader.AdConfigLoader
 import com.obbenex.weather.precise.ui.RainfallDetailsActivity
 import kotlinx.coroutines.delay
@@ -17,7 +19,7 @@ class RainfallNativeAdLoader(
             ad.showAd(
                 host = activity.requireHost(),
                 container = activity.binding.adContainer,
-                nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                nodeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) { loaded ->
                 activity.adLoader = loaded
             }

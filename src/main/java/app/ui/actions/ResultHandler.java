@@ -18,7 +18,7 @@ import reports.CrashReport;
 import reports.CrashReportSink;
 import logs.LogMessageBuilder;
 import instanceid.InstanceIdClient;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import checks.NullChecks;
 
 public final class ResultHandler implements ActivityResultCallback, Continuation {

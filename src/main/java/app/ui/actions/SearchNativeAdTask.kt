@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import strings.StringDecoder
+
 import ads.loader.AdConfigLoader
 import com.obbenex.weather.precise.ui.SearchActivity
 import kotlinx.coroutines.delay
@@ -14,7 +16,7 @@ internal class SearchNativeAdTask(private val activity: SearchActivity) {
             activity.requireHost(),
             activity.binding.adContainer,
             false,
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             SearchNativeAdCallback(activity)
         )
     }

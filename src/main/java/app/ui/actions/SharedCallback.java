@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 import app.nav.ActivityNavigator;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.textinput.DropdownIconController;
 import app.textinput.InputChecks;
 

@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import strings.StringDecoder
+
 import ads.loader.AdConfigLoader
 import app.analytics.GuideRouter
 import com.obbenex.weather.precise.ui.UnitActivity
@@ -15,9 +17,9 @@ class UnitNativeAdLoader(
             host = activity.requireHost(),
             container = activity.binding.adContainer,
             isShowExtraAd = GuideRouter.isShowExtraAd(
-                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ),
-            nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            nodeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) { loaded ->
             activity.subscription = loaded
         }

@@ -11,7 +11,7 @@ import app.nav.ActivityNavigator;
 import app.nav.LocationUtilKt;
 import app.nav.MainDispatcherProvider;
 import app.nav.PermissionCallback;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.weather.home.WeatherFragment;
 
 import com.obbenex.weather.precise.ui.AlarmActivity;

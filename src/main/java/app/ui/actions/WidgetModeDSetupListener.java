@@ -11,7 +11,7 @@ import com.obbenex.weather.precise.widgets.WeatherModeDWidget;
 
 import app.base.BaseBindingActivity;
 import app.analytics.AnalyticsLogger;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import checks.NullChecks;
 
 public final class WidgetModeDSetupListener implements View.OnClickListener {

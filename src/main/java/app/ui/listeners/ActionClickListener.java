@@ -16,7 +16,7 @@ import app.nav.GlobalFunctionsKt;
 import app.reflect.PropertyRef;
 import app.storage.PrefDelegate;
 import app.storage.WeatherPrefs;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;

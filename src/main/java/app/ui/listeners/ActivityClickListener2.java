@@ -11,7 +11,7 @@ import app.analytics.GuideRouter;
 import app.nav.GlobalFunctionsKt;
 import app.storage.WeatherPrefs;
 import ads.loader.AdConfigLoader;
-import text.StringDecoder;
+import strings.StringDecoder;
 import checks.NullChecks;
 
 import com.obbenex.weather.precise.R;

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsLogger;
 import app.checks.NullChecks;
 import app.functions.Action;
 import app.nav.LocationUtilKt;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.LazyValue;
 
 public final class DialogClickListener implements View.OnClickListener {

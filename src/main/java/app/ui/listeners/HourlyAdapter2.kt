@@ -14,7 +14,7 @@ import app.binding.TempChartBinding
 import app.nav.findWeatherSource
 import app.nav.getTemperatureUnit
 import app.nav.getTemperatureValue
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.base.widget.TempChart
 import com.obbenex.weather.precise.entity.Hourly

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.checks.NullChecks;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final LocationAdapter presenter;

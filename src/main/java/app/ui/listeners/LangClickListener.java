@@ -5,7 +5,7 @@ import android.view.View;
 import com.obbenex.weather.precise.entity.LangItem;
 
 import app.checks.NullChecks;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class LangClickListener implements View.OnClickListener {
     public final LangAdapter presenter;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import app.binding.TitleTextBinding
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.WeatherLocation
 

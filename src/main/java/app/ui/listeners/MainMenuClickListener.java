@@ -8,7 +8,7 @@ import com.obbenex.weather.precise.ui.home.MainActivity;
 
 import app.checks.NullChecks;
 import app.nav.GlobalFunctionsKt;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class MainMenuClickListener implements View.OnClickListener {
     public final int kind;

@@ -1,5 +1,7 @@
 package app.ui.listeners
 
+import strings.StringDecoder
+
 import app.nav.ActivityNavigator
 import com.obbenex.weather.precise.entity.NewsChild
 import kotlin.jvm.functions.Function0
@@ -18,12 +20,12 @@ internal class OpenNewsLinkAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         val parentActivity = outerThis.activity
-        val targetUrl = newsItem.link ?: DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+        val targetUrl = newsItem.link ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         ActivityNavigator.openWebViewActivity(
             parentActivity,
             targetUrl,
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             4
         )
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obbenex.weather.precise.entity.RadarItem;
 
 import app.checks.NullChecks;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class RadarItemClickListener implements View.OnClickListener {
     public final RadarAdapter presenter;

@@ -1,5 +1,7 @@
 package app.ui.listeners
 
+import strings.StringDecoder
+
 import app.binding.RadioImageItemBinding
 import android.content.Context
 import android.view.LayoutInflater
@@ -36,7 +38,7 @@ class ThemeAdapter(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

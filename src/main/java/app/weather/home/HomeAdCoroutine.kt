@@ -2,7 +2,7 @@ package app.weather.home
 
 import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
-import app.util.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.delay
 
 suspend fun homeAdCoroutine(frag: WeatherFragment) {

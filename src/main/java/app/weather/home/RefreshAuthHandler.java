@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import app.analytics.AnalyticsLogger;
 import app.checks.NullChecks;
 import app.installations.InstallationToken;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 // Used both as a swipe-to-refresh listener (target is a WeatherFragment) and as a
 // continuation that adds the installation token header (target is an HttpURLConnection).

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import app.checks.NullChecks;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.nav.ViewUtils;
 
 // Signals the fragment when the content is scrolled close to its end or past a threshold.

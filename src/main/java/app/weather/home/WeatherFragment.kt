@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.analytics.AnalyticsLogger
 import app.nav.ActivityNavigator
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.ui.DailyDetailActivity
 import com.obbenex.weather.precise.ui.DayDetailsActivity
 import com.obbenex.weather.precise.ui.HourlyDetailActivity

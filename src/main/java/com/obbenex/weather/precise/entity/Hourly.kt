@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.entity
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import dateutil.DateUtils
 import app.nav.WeatherSettings
 import common.formatFullDate

@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.entity
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import text.StringUtils
 
 import android.os.Parcel

@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.entity
 
-import StringDecoder.StringDecoder
+import strings.StringDecoder
 
 data class RadarItem(
     val title: String,

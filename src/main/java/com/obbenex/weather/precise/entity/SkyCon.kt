@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.entity
 
-import StringDecoder.StringDecoder
+import strings.StringDecoder
 
 import android.os.Parcel
 import android.os.Parcelable

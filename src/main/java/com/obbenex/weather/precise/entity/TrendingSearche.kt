@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.entity
 
-import StringDecoder.StringDecoder
+import strings.StringDecoder
 
 data class TrendingSearche(val articles: List<Article>?) {
     override fun toString(): String {

@@ -11,7 +11,7 @@ import app.ui.actions.CallbackObserver
 import app.ui.actions.ViewClickHandler
 import app.ui.listeners.AlarmAdapter
 import com.obbenex.weather.precise.entity.Daily
-import codec.StringDecoder
+import strings.StringDecoder
 import helper.ActConfHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.nav.WeatherSettings
 import common.findWeatherSource
 import common.getStringSafe
 import app.binding.RecyclerScreenBinding
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.ui.listeners.DailyForecastAdapter
 import storage.setBackground
 

@@ -10,7 +10,7 @@ import app.nav.WeatherSettings
 import common.findWeatherSource
 import common.getStringSafe
 import app.binding.TabbedPagerBinding
-import decoder.StringDecoder
+import strings.StringDecoder
 import storage.setBackground
 
 class DayDetailsActivity : BaseBindingActivity<TabbedPagerBinding>() {

@@ -9,7 +9,7 @@ import app.base.BaseBindingActivity
 import com.brarelia.spannablex.spannable
 import app.nav.ViewUtils
 import app.binding.CheckableItemBinding
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.storage.WeatherPrefs
 
 class FirstActivity : BaseBindingActivity<CheckableItemBinding>() {

@@ -6,7 +6,7 @@ import app.base.BaseBindingActivity
 import app.base.FragmentListAdapter
 import app.binding.ViewPagerIndicatorBinding
 import app.nav.ViewUtils
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.ui.actions.GuideLaunchAction
 import app.ui.actions.GuidePageChangeCallback
 import app.weather.home.WeatherIconItem

@@ -9,7 +9,7 @@ import app.nav.WeatherSettings
 import app.nav.findWeatherSource
 import app.nav.getStringSafe
 import app.storage.WeatherSources
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.ui.listeners.ActivityClickListener
 import app.ui.listeners.HourlyAdapter
 

@@ -15,7 +15,7 @@ import ads.loader.BaseAdLoader
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.LangItem
 import com.obbenex.weather.precise.ui.home.MainActivity
-import strings.decode
+import strings.StringDecoder.decode
 import java.util.Locale
 
 class LangActivity : BaseBindingActivity<ListLayoutBinding>() {

@@ -4,7 +4,7 @@ import app.nav.WeatherSettings
 import nav.goToMainActivity
 import nav.goToRadarActivity
 import com.obbenex.weather.precise.entity.RadarType
-import codec.StringDecoder
+import strings.StringDecoder
 import helper.ActConfHelper
 
 class OpenRadarAction(private val activity: StartActivity) : () -> Unit {

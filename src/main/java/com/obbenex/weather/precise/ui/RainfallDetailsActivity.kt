@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.base.BaseBindingActivity
 import com.obbenex.weather.precise.entity.Hourly
 import common.BackgroundStyler
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.ui.listeners.HourlyForecastAdapter
 import listeners.HourlyWeatherAdapter
 import app.ui.listeners.UnitSupplier

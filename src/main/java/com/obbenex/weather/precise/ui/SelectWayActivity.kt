@@ -20,7 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.hjq.permissions.XXPermissions
 import app.storage.WeatherPrefs
-import decoder.StringDecoder
+import strings.StringDecoder
 import listeners.DialogButtonClickListener
 import app.ui.listeners.DialogClickListener
 import app.nav.ActivityNavigator

@@ -1,5 +1,7 @@
 package com.obbenex.weather.precise.ui
 
+import strings.StringDecoder
+
 import ads.loader.AdConfigLoader
 import ads.loader.BaseAdLoader
 import app.analytics.AnalyticsLogger
@@ -24,7 +26,7 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
     }
 
     private val previewMode by lazy {
-        intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
+        intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
     override fun getBinding(): ThemeListBinding {
@@ -42,8 +44,8 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
             selectedIndex = themeType.ordinal
         }, { themeType ->
             val intent = Intent(requireHost(), ThemePreviewActivity::class.java)
-            intent.putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), isPreviewMode())
-            intent.putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), themeType as Parcelable)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isPreviewMode())
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), themeType as Parcelable)
             startActivity(intent)
         })
         binding.recyclerView.itemAnimator = null
@@ -52,12 +54,12 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
         AdConfigLoader.managePos.load(requireHost())
         AdConfigLoader.mainmidPos.show(requireHost(), ThemeListLauncher(this))
         AnalyticsLogger.logEventWithParam(
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         if (!isPreviewMode()) {
-            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

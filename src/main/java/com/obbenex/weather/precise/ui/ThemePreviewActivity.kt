@@ -1,5 +1,7 @@
 package com.obbenex.weather.precise.ui
 
+import strings.StringDecoder
+
 import app.analytics.AnalyticsLogger
 import app.analytics.GuideRouter
 import app.base.BaseBindingActivity
@@ -17,12 +19,12 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
     }
 
     private val theme: ThemeType by lazy {
-        intent?.getParcelableExtra<ThemeType>(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+        intent?.getParcelableExtra<ThemeType>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ?: ThemeType.THEME1
     }
 
     private val previewMode by lazy {
-        intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
+        intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
     override fun getBinding(): BannerCardBinding {
@@ -39,7 +41,7 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
             .setBannerGalleryEffect(50, 10)
             .setIndicator(CircleIndicator(this))
         if (!isPreviewMode()) {
-            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

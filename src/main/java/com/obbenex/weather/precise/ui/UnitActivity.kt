@@ -9,7 +9,7 @@ import android.view.View
 import app.base.BaseBindingActivity
 import app.binding.RadioGroupBinding
 import com.obbenex.weather.precise.R
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.nav.ActivityNavigator
 import app.nav.ViewUtils
 import nav.getStringSafe

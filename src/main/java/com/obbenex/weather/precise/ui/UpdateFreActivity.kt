@@ -8,7 +8,7 @@ import app.analytics.GuideRouter
 import app.base.BaseBindingActivity
 import app.binding.ListContainerBinding
 import com.obbenex.weather.precise.entity.UpdateFreType
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.ui.listeners.UpdateFreAdapter
 import app.nav.ViewUtils
 import app.storage.WeatherPrefs

@@ -20,7 +20,7 @@ import com.applovin.impl.mediation.debugger.ui.listeners.D0QD
 import com.applovin.impl.mediation.debugger.ui.testmode.DQO9DOO0D_2
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.AdPos
-import crypt.StringDecoder
+import strings.StringDecoder
 import app.binding.DrawerHomeBinding
 import app.ui.listeners.ActivityClickListener
 import app.ui.listeners.ActivityClickListener2
