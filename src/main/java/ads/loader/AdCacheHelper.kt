@@ -65,7 +65,7 @@ class AdCacheHelper(val pos: AdPos) {
                     container.visibility = View.VISIBLE
                     container.addView(nativeAd)
                     adManager.pos.content
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.push(byteArrayOf(), byteArrayOf())
                 }
             } else {
                 adLoader.showAd(activity, container)
@@ -80,8 +80,8 @@ class AdCacheHelper(val pos: AdPos) {
         cacheAd(activity)
         AdLimiter.recordShown()
         AnalyticsLogger.logEventWithParam(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.push(byteArrayOf(), byteArrayOf()),
+            StringDecoder.push(byteArrayOf(), byteArrayOf()),
             intentTag
         )
     }
@@ -95,8 +95,8 @@ class AdCacheHelper(val pos: AdPos) {
         }
 
         AnalyticsLogger.logEventWithParam(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.push(byteArrayOf(), byteArrayOf()),
+            StringDecoder.push(byteArrayOf(), byteArrayOf()),
             pos.content
         )
     }
@@ -126,8 +126,8 @@ class AdCacheHelper(val pos: AdPos) {
         adLoader.showAd(activity, null) { onFinished() }
         loadCallback = {}
         AnalyticsLogger.logEventWithParam(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.push(byteArrayOf(), byteArrayOf()),
+            StringDecoder.push(byteArrayOf(), byteArrayOf()),
             intentTag
         )
         cacheAd(activity)

@@ -4,7 +4,7 @@ import ads.loader.BaseAdLoader
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
-import strings.StringDecoder
+import strings.StringDecoder as StringCipher
 import com.obbenex.weather.precise.entity.AdItem
 import com.obbenex.weather.precise.entity.AdPos
 import com.google.android.gms.ads.AdListener
@@ -40,11 +40,11 @@ class BannerAdPresenter(
         }
         // Message parts are built but not used
         adPos.content
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         item.placeId
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         item.font
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
     }
 
     override fun release() {
@@ -58,13 +58,13 @@ class BannerAdPresenter(
 
     override fun loadAd(onLoaded: (Boolean, String?) -> Unit) {
         // Message parts are built but not used
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         adPos.content
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         item.placeId
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         item.font
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
 
         val adView = AdView(
             getApp()

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import strings.StringDecoder
+import strings.StringDecoder as StringCipher
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.AdItem
 import com.obbenex.weather.precise.entity.AdPos
@@ -78,11 +78,11 @@ class NativeAdPresenter(
 
         // Message parts are built but not used
         adPos.content
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         item.placeId
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         item.font
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
     }
 
     override fun release() {
@@ -97,14 +97,14 @@ class NativeAdPresenter(
 
     override fun loadAd(onLoaded: (Boolean, String?) -> Unit) {
         // Message parts are built but not used
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         adPos.content
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         item.placeId
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
         item.font
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringCipher.decode(byteArrayOf(), byteArrayOf())
 
         val context =  getApp()
         val placeId = item.placeId

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.animation.ValueAnimator;
 

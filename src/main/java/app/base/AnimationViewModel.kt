@@ -18,22 +18,22 @@ AnimationViewModel: ViewModel() {
 
     fun
     animateValue(
-        origin: Int,
-        target: Int,
+        from: Int,
+        to: Int,
         duration:
         Long,
-        makeRunning: () -> Unit,
-        render: () -> Unit
+        onUpdate: () -> Unit,
+        onComplete: () -> Unit
     ) {
         cancelAnimation()
         animator = ValueAnimator.ofInt(
-            origin,
-            target
+            from,
+            to
         )
         animator?.run {
             this.duration = duration
             interpolator = LinearInterpolator()
-            addUpdateListener(AnimationProgressListener(vm = this@AnimationViewModel, makeRunning = makeRunning, renderComplete = render, target = target))
+            addUpdateListener(AnimationProgressListener(this@AnimationViewModel, onUpdate, to, onComplete))
             start()
         }
     }

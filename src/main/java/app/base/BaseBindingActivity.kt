@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
-import app.nav.getAppViewModel
 import app.search.vm.AppVM
+import com.obbenex.weather.precise.R
+import app.nav.getAppViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.airbnb.lottie.LottieAnimationView
@@ -23,7 +24,9 @@ BaseBindingActivity<VL:ViewBinding>: AppCompatActivity() {
     private var resumed  = false
 
     val
-    isActiveAndResumed: Boolean get() = (resumed && (Lifecycle.State.RESUMED == lifecycle.currentState))
+    isActiveAndResumed: Boolean @JvmName("activeAndResumed") get() = (resumed && (Lifecycle.State.RESUMED == lifecycle.currentState))
+
+    fun isActiveAndResumed(): Boolean = isActiveAndResumed
 
     protected lateinit var
     activity: AppCompatActivity
@@ -31,19 +34,32 @@ BaseBindingActivity<VL:ViewBinding>: AppCompatActivity() {
     private val
     lazyService by lazy { getAppViewModel() }
 
-    private val
-    appWidgetManager by lazy {
+    val
+    appWidgetManager = lazy {
         AppWidgetManager
             .getInstance(
                 this
             )
     }
 
-    protected val
-    service: AppVM get() = lazyService
+    val
+    service: AppVM @JvmName("service") get() = lazyService
 
-    abstract fun
-    getBinding(): VL
+    fun getService(): AppVM = service
+
+    /** The screen's binding: subclasses give it as `binding` or through getViewBinding(). */
+    open val binding: VL get() = getViewBinding()
+
+    open fun getViewBinding(): VL = binding
+
+    val host: AppCompatActivity get() = activity
+
+    fun hostActivity(): AppCompatActivity = activity
+
+    fun getHostContext(): Context = activity
+
+    /** The app-wide view model that screens share (selected page, fetches). */
+    fun sharedViewModel(): AppVM = service
 
     abstract fun
     initViews()
@@ -129,11 +145,11 @@ BaseBindingActivity<VL:ViewBinding>: AppCompatActivity() {
             it.scaledDensity = (it.heightPixels / 760.0F)
             it.densityDpi = (160 * (it.heightPixels / 760.0F)).toInt()
         }
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         initViews()
 
         initData()
-        WidgetManager.updateAllWidgets(this, appWidgetManager)
+        WidgetManager.updateAllWidgets(this, appWidgetManager.value)
     }
 
     override fun

@@ -27,10 +27,22 @@ BaseBindingFragment<VL:ViewBinding>: Fragment() {
     service: AppVM get() = lazyService
 
     protected val
-    requireHost: BaseBindingActivity<*> get() = host
+    requireHost: BaseBindingActivity<*> @JvmName("requireHostActivity") get() = host
 
     protected val
-    isReady: Boolean get() = (Lifecycle.State.RESUMED == lifecycle.currentState) && isVisible
+    isReady: Boolean @JvmName("ready") get() = (Lifecycle.State.RESUMED == lifecycle.currentState) && isVisible
+
+    fun isReady(): Boolean = isReady
+
+    fun hostActivity(): BaseBindingActivity<*> = host
+
+    fun getHostContext(): Context = host
+
+    fun requireHostContext(): Context = host
+
+    /** The binding as the given binding type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> requireBinding(): T = binding as T
 
     abstract fun
     inflateBinding(

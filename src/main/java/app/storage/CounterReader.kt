@@ -1,7 +1,7 @@
 package app.storage
 
 import common.Pair2
-import functions.AppController
+import app.core.AppController
 
 class CounterReader(val store: MmkvProvider) : AppController {
     override fun invoke(key: Any?): Any? {

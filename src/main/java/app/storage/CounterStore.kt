@@ -1,22 +1,20 @@
 package app.storage
 
-import runtime.AdLimiter
 import strings.StringDecoder
-import text.StringUtils
-import timelimit.Window
+import com.blankj.utilcode.util.TimeUtils
 import com.obbenex.weather.precise.entity.TimeMillsCounts
 import com.tencent.mmkv.MMKV
 import java.util.UUID
 
 object CounterStore {
 
-    private val lazyMmkv = AdLimiter.createLazy(MmkvFactory)
+    private val lazyMmkv = lazy(MmkvFactory)
 
     fun getOrCreateId(): String {
-        var deviceId = getMmkv().decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        if (deviceId == null || StringUtils.isBlank(deviceId)) {
+        var deviceId = mmkv.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (deviceId == null || deviceId.isBlank()) {
             deviceId = UUID.randomUUID().toString()
-            getMmkv().encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), deviceId)
+            mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), deviceId)
         }
         return deviceId
     }
@@ -24,25 +22,24 @@ object CounterStore {
     fun countUsage(key: String) {
         try {
             val joinKey = key + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val readData = getMmkv().decodeParcelable<TimeMillsCounts>(joinKey, TimeMillsCounts::class.java)
+            val readData = mmkv.decodeParcelable<TimeMillsCounts>(joinKey, TimeMillsCounts::class.java)
             if (readData != null) {
-                if (Window.isInWindow(readData.time)) {
+                if (TimeUtils.isToday(readData.time)) {
                     readData.counts += 1
-                    getMmkv().encode(joinKey, readData)
+                    mmkv.encode(joinKey, readData)
                 } else {
-                    getMmkv().encode(joinKey, TimeMillsCounts())
+                    mmkv.encode(joinKey, TimeMillsCounts())
                 }
             } else {
-                getMmkv().encode(joinKey, TimeMillsCounts())
+                mmkv.encode(joinKey, TimeMillsCounts())
             }
         } catch (throwable: Throwable) {
-            AdLimiter.createFailure(throwable)
+            throwable.printStackTrace()
         }
     }
 
-    fun getMmkv(): MMKV {
-        return lazyMmkv.value as MMKV
-    }
+    val mmkv: MMKV
+        get() = lazyMmkv.value
 
     private object MmkvFactory : () -> MMKV {
         override fun invoke(): MMKV {

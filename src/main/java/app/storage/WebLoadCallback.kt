@@ -11,7 +11,7 @@ import media.pipeline.WebError
 import media.pipeline.WebErrorListener
 import media.pipeline.WebLoadListener
 import media.pipeline.WebViewHolder
-import functions.AppController
+import app.core.AppController
 
 class WebLoadCallback(
     val context: Any?,

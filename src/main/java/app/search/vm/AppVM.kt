@@ -102,4 +102,26 @@ class AppVM : AnimationViewModel() {
             return Unit
         }
     }
+
+    private var playbackPending = false
+
+    /** The media source of the retry dialog in BaseBindingActivity: this app plays no media, so there is none. */
+    fun getDataSource(): ((String?) -> Unit) -> Unit = { onSource -> onSource(null) }
+
+    fun getPlayerViewModel(): PlayerViewModel = PlayerViewModel
+
+    fun setPlaybackPending(pending: Boolean) {
+        playbackPending = pending
+    }
+
+    /** The player behind the retry dialog: with no media source, fetching fails. */
+    object PlayerViewModel {
+        fun fetchDesignatedMedia(dataSource: String?, callback: (Boolean) -> Unit, fail: () -> Unit) {
+            if (dataSource == null) fail() else callback(false)
+        }
+
+        fun switchPlayerUri(onUri: (String?) -> Unit) = onUri(null)
+
+        fun launchPlayer() {}
+    }
 }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import androidx.lifecycle.Observer;
 
-import app.control.AppController;
+import app.core.AppController;
 
 public final class ActivityStateObserver implements Observer {
     public final int mode;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.obbenex.weather.precise.ui.AlarmActivity;
 
-import control.AppController;
+import app.core.AppController;
 
 public final class CallbackObserver implements Observer {
     public final AppController handler;

@@ -7,8 +7,8 @@ import com.applovin.impl.sdk.x;
 import com.applovin.mediation.MaxAdListener;
 
 import binder.BinderHelper;
-import control.AppController;
-import checks.NullChecks;
+import app.core.AppController;
+import app.checks.NullChecks;
 import strings.StringDecoder;
 
 public final class CallbackUtils {

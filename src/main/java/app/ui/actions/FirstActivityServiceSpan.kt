@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import android.graphics.Color
 import com.obbenex.weather.precise.ui.FirstActivity
 import com.brarelia.spannablex.SpanDsl
@@ -10,7 +8,7 @@ class FirstActivityServiceSpan(private val activity: FirstActivity) : (SpanDsl) 
     override fun invoke(spanDsl: SpanDsl) {
         with(spanDsl) {
             spanDsl.underline()
-            spanDsl.color(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            spanDsl.color(Color.parseColor(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())))
             spanDsl.clickable(onClick = com.applovin.exoplayer2.h.OQD99OQo_2(activity))
         }
     }

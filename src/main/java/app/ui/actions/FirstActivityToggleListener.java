@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.obbenex.weather.precise.ui.FirstActivity;
 
 import strings.StringDecoder;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 public final class FirstActivityToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final FirstActivity activity;

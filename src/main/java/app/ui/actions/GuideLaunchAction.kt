@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import androidx.lifecycle.lifecycleScope
 import app.analytics.GuideRouter
@@ -22,9 +20,9 @@ class GuideLaunchAction(
                 host = activity.requireHost(),
                 container = activity.binding.adContainer,
                 isShowExtraAd = GuideRouter.isShowExtraAd(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
                 ),
-                nodeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             ) { loaded ->
                 activity.disposable = loaded
             }

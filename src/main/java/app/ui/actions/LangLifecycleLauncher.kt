@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import androidx.lifecycle.lifecycleScope
 import app.analytics.GuideRouter
@@ -23,8 +21,8 @@ class LangLifecycleLauncher(
             AdConfigLoader.adCacheHelper.showAd(
                 activity.requireHost(),
                 activity.binding.adLayout,
-                GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             ) { subscription -> activity.disposable = subscription }
         }
     }

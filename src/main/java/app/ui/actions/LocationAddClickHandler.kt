@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
 import app.storage.WeatherPrefs
@@ -26,14 +24,14 @@ internal class LocationAddClickHandler(private val activity: SearchActivity) : (
             WeatherSettings.locations.add(WeatherLocation(weatherLocation.location))
         }
         WeatherPrefs.refreshSessionKey()
-        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
         AdConfigLoader.searchPos.showAdThen(
             activity.requireHost(),
             SearchSelectAddressAction(activity)
         )
-        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
         if (activity.shouldAutoFocus.value) {
-            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
         }
     }
 }

@@ -13,7 +13,7 @@ import app.weather.home.WeatherFragment.OpenDailyDetailAction;
 import app.analytics.AnalyticsLogger;
 import ads.loader.AdConfigLoader;
 import strings.StringDecoder;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 public final class MultiClickListener implements View.OnClickListener {
     // Selects which screen this listener was created for.

@@ -10,7 +10,7 @@ import com.obbenex.weather.precise.ui.WidgetsActivity;
 import app.weather.home.WeatherFragment;
 import app.analytics.AnalyticsLogger;
 import strings.StringDecoder;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 public final class NavClickListener implements View.OnClickListener {
     // Selects which screen this listener was created for.

@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import app.analytics.AnalyticsLogger
 import app.nav.ActivityNavigator
 import com.obbenex.weather.precise.entity.NewsChild
@@ -15,10 +13,10 @@ class NewsItemClickHandler(private val activity: NewsActivity) : (Int) -> Unit {
             if (newsType is NewsChild) {
                 ActivityNavigator.openWebViewActivity(
                     activity.requireHost(),
-                    newsType.link ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    newsType.link ?: DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
                 )
             }
-            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import com.obbenex.weather.precise.ui.RainfallDetailsActivity
 import kotlinx.coroutines.delay
@@ -19,7 +17,7 @@ class RainfallNativeAdLoader(
             ad.showAd(
                 host = activity.requireHost(),
                 container = activity.binding.adContainer,
-                nodeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             ) { loaded ->
                 activity.adLoader = loaded
             }

@@ -19,7 +19,7 @@ import reports.CrashReportSink;
 import logs.LogMessageBuilder;
 import instanceid.InstanceIdClient;
 import strings.StringDecoder;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 public final class ResultHandler implements ActivityResultCallback, Continuation {
     public final int kind;

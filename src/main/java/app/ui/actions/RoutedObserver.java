@@ -6,7 +6,7 @@ import com.obbenex.weather.precise.ui.StartActivity;
 import com.obbenex.weather.precise.ui.home.MainActivity;
 
 import app.weather.home.WeatherFragment;
-import control.AppController;
+import app.core.AppController;
 
 public final class RoutedObserver implements Observer {
     public final int kind;

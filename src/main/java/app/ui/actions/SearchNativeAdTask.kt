@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import com.obbenex.weather.precise.ui.SearchActivity
 import kotlinx.coroutines.delay
@@ -16,7 +14,7 @@ internal class SearchNativeAdTask(private val activity: SearchActivity) {
             activity.requireHost(),
             activity.binding.adContainer,
             false,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
             SearchNativeAdCallback(activity)
         )
     }

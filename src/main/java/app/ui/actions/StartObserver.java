@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.obbenex.weather.precise.ui.StartActivity;
 
 import app.weather.home.WeatherFragment;
-import control.AppController;
+import app.core.AppController;
 
 public final class StartObserver implements Observer {
     public final int kind;

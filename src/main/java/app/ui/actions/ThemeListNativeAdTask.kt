@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import app.analytics.GuideRouter
 import com.obbenex.weather.precise.ui.ThemeListActivity
@@ -16,8 +14,8 @@ class ThemeListNativeAdTask(private val activity: ThemeListActivity) {
         AdConfigLoader.mainmidPos.showAd(
             activity.requireHost(),
             activity.binding.adContainer,
-            GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
             ThemeListNativeAdCallback(activity)
         )
     }

@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import app.analytics.GuideRouter
 import com.obbenex.weather.precise.ui.UnitActivity
@@ -17,9 +15,9 @@ class UnitNativeAdLoader(
             host = activity.requireHost(),
             container = activity.binding.adContainer,
             isShowExtraAd = GuideRouter.isShowExtraAd(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             ),
-            nodeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
         ) { loaded ->
             activity.subscription = loaded
         }

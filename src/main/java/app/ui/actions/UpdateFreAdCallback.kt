@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import app.analytics.GuideRouter
 import com.obbenex.weather.precise.ui.UpdateFreActivity
@@ -19,8 +17,8 @@ class UpdateFreAdCallback(
         AdConfigLoader.updateFreAdHelper.showAd(
             activity.requireHost(),
             activity.binding.adLayout,
-            GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
         ) { subscription -> activity.subscription = subscription }
     }
 }

@@ -12,7 +12,7 @@ import com.obbenex.weather.precise.widgets.WeatherModeDWidget;
 import app.base.BaseBindingActivity;
 import app.analytics.AnalyticsLogger;
 import strings.StringDecoder;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 public final class WidgetModeDSetupListener implements View.OnClickListener {
     public final int kind;

@@ -12,7 +12,7 @@ import app.nav.GlobalFunctionsKt;
 import app.storage.WeatherPrefs;
 import ads.loader.AdConfigLoader;
 import strings.StringDecoder;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 import com.obbenex.weather.precise.R;
 import com.obbenex.weather.precise.ui.FirstActivity;

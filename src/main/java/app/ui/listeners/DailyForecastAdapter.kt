@@ -1,7 +1,5 @@
 package app.ui.listeners
 
-import strings.StringDecoder
-
 import app.binding.DetailCardsBinding
 import app.nav.findWeatherSource
 import app.nav.formatPrecipitation
@@ -89,14 +87,14 @@ class DailyForecastAdapter(
         val weatherSource = findWeatherSource(item.skycon)
         binding.icon.setImageResource(weatherSource.weatherId)
         // Wind speed -> sunrise
-        binding.sunrise.text = "${formatWindSpeed(item.windSpeed)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
+        binding.sunrise.text = "${formatWindSpeed(item.windSpeed)}${DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())}"
         // Visibility -> dewPoint, Cloud Rate -> subtitle
         binding.dewPoint.text = formatWindSpeed(item.visibility)
         binding.subtitle.text = "${(item.cloudrate * 100).toInt()}%"
 
         binding.pressure.text = "${item.probability}%"
         binding.wind.text = formatPrecipitation(item.rain)
-        binding.humidity.text = "${(item.pressure / 100.0).toInt()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
+        binding.humidity.text = "${(item.pressure / 100.0).toInt()}${DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())}"
 
         // Row click handlers
         binding.moonRow.setOnClickListener { view ->
@@ -119,8 +117,8 @@ class DailyForecastAdapter(
         }
 
         // Sunrise and Sunset Line
-        binding.alertText.text = if (item.sunrise.isNullOrBlank()) "" else getStringSafe(R.string.nowSunrise2) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.sunrise
-        binding.footerText.text = if (item.sunset.isNullOrBlank()) "" else getStringSafe(R.string.nowSunset2) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.sunset
+        binding.alertText.text = if (item.sunrise.isNullOrBlank()) "" else getStringSafe(R.string.nowSunrise2) + DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + item.sunrise
+        binding.footerText.text = if (item.sunset.isNullOrBlank()) "" else getStringSafe(R.string.nowSunset2) + DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + item.sunset
     }
 
     override fun getItemCount(): Int {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SettingsPanelBinding
-import strings.StringDecoder
+import strings.StringDecoder as StringCipher
 import app.nav.extractTime
 import app.nav.findWeatherSource
 import app.nav.formatTemperature
@@ -54,7 +54,7 @@ class HourlyAdapter(
             includeUnit = true
         )
 
-        holder.binding.label4.text = formatWindSpeed(hourDetails.windSpeed) + StringDecoder.decode(
+        holder.binding.label4.text = formatWindSpeed(hourDetails.windSpeed) + StringCipher.decode(
             byteArrayOf(),
             byteArrayOf()
         )
@@ -63,16 +63,16 @@ class HourlyAdapter(
         holder.binding.captionText.text = hourDetails.probability.toString() + "%"
 
         holder.binding.row1.setOnClickListener {
-            showPopup(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            showPopup(it, StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }
         holder.binding.row3.setOnClickListener {
-            showPopup(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            showPopup(it, StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }
         holder.binding.row4.setOnClickListener {
-            showPopup(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            showPopup(it, StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }
         holder.binding.row2.setOnClickListener {
-            showPopup(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            showPopup(it, StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

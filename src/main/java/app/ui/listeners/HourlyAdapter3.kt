@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.PercentChartBinding
-import strings.StringDecoder
+import strings.StringDecoder as StringCodec
 import com.obbenex.weather.precise.base.widget.PercentChart
 import com.obbenex.weather.precise.entity.Hourly
 
@@ -65,7 +65,7 @@ class HourlyAdapter3 constructor(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(StringCodec.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun getItemCount(): Int {

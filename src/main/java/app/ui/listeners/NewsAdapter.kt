@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.AvatarItemBinding
 import app.binding.TextItemBinding
-import strings.StringDecoder
+import strings.StringDecoder as StringCodec
 import com.bumptech.glide.Glide
 import com.obbenex.weather.precise.entity.NewsChild
 import com.obbenex.weather.precise.entity.NewsParent
@@ -59,13 +59,13 @@ class NewsAdapter constructor(
                 }
             }
             val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+            throw NullPointerException(StringCodec.decode(byteArrayOf(), byteArrayOf()) + resourceName)
         }
         val view = LayoutInflater.from(context).inflate(2131558532, parent, false)
         val dateText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362246)
         if (dateText == null) {
             val resourceName = view.resources.getResourceName(2131362246)
-            throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+            throw NullPointerException(StringCodec.decode(byteArrayOf(), byteArrayOf()) + resourceName)
         }
         val layout = view as ConstraintLayout
         return NewsParentViewHolder(TextItemBinding(layout, dateText))

@@ -1,7 +1,5 @@
 package app.ui.listeners
 
-import strings.StringDecoder
-
 import app.nav.ActivityNavigator
 import com.obbenex.weather.precise.entity.NewsChild
 import kotlin.jvm.functions.Function0
@@ -20,12 +18,12 @@ internal class OpenNewsLinkAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         val parentActivity = outerThis.activity
-        val targetUrl = newsItem.link ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val targetUrl = newsItem.link ?: DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
 
         ActivityNavigator.openWebViewActivity(
             parentActivity,
             targetUrl,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
             4
         )
     }

@@ -1,7 +1,5 @@
 package app.ui.listeners
 
-import strings.StringDecoder
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -70,7 +68,7 @@ class RadarAdapter(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

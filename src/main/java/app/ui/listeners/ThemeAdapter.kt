@@ -1,7 +1,5 @@
 package app.ui.listeners
 
-import strings.StringDecoder
-
 import app.binding.RadioImageItemBinding
 import android.content.Context
 import android.view.LayoutInflater
@@ -38,7 +36,7 @@ class ThemeAdapter(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -47,7 +45,7 @@ class ThemeAdapter(
 
         // Bind the icon and radio state
         itemHolder.binding.iconView.setImageResource(theme.themeSum)
-        itemHolder.binding.radioButton.isChecked = theme.checked
+        itemHolder.binding.radioButton.isChecked = theme.isChecked
 
         // Click listener for the entire row
         itemHolder.itemView.setOnClickListener(ThemeSelectClickListener(this, theme))

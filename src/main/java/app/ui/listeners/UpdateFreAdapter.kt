@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.RadioItemBinding
-import strings.StringDecoder
+import strings.StringDecoder as StringCodec
 import app.nav.getStringSafe
 import com.obbenex.weather.precise.entity.UpdateFreType
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -25,7 +25,7 @@ class UpdateFreAdapter constructor(
         val binding = viewHolder.binding
         // half an hour gets its own label, whole hours are shown as a number
         binding.hourText.text = if (0.5f == type.hour)
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getStringSafe(2131951963)
+            StringCodec.decode(byteArrayOf(), byteArrayOf()) + getStringSafe(2131951963)
         else
             "${type.hour.toInt()} ${getStringSafe(2131951882)}"
         binding.tipsText.text = getStringSafe(type.tips)
@@ -50,7 +50,7 @@ class UpdateFreAdapter constructor(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(StringCodec.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun getItemCount(): Int {

@@ -1,7 +1,5 @@
 package app.weather.home
 
-import strings.StringDecoder
-
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -56,7 +54,7 @@ class AddLocationFragment : BaseBindingFragment(){
                         }
                         if (ad.hasCachedAd() && nativeAd == null) {
                             val adContainer = requireBinding<ContainerBinding>().frameContainer
-                            ad.showAd(requireHost(), adContainer, StringDecoder.decode(byteArrayOf(), byteArrayOf()), {ty->
+                            ad.showAd(requireHost(), adContainer, DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), {ty->
                                 nativeAd = ty
                             })
                         }
@@ -65,12 +63,12 @@ class AddLocationFragment : BaseBindingFragment(){
                 }
             }
             AnalyticsLogger.logEventWithParam(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             )
         }
-        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
     }
 
     override fun initViews() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.obbenex.weather.precise.ui.home.MainActivity;
 
-import app.controller.AppController;
+import app.core.AppController;
 import app.ui.actions.CallbackUtils;
 
 public final class ForecastObserver implements Observer {

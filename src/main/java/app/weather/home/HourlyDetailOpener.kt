@@ -1,7 +1,5 @@
 package app.weather.home
 
-import strings.StringDecoder
-
 import android.content.Intent
 import app.analytics.AnalyticsLogger
 import com.obbenex.weather.precise.ui.HourlyDetailActivity
@@ -10,9 +8,9 @@ class HourlyDetailOpener(private val fragment: WeatherFragment):() -> Unit {
 
     override fun invoke() {
         fragment.startActivity(Intent(fragment.requireHost(), HourlyDetailActivity::class.java).apply {
-            putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fragment.cityIndex)
+            putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), fragment.cityIndex)
         })
-        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
     }
 
 }

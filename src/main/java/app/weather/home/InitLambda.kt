@@ -2,14 +2,14 @@ package app.weather.home
 
 import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
-import strings.StringDecoder
+import strings.StringDecoder as NumberEncoder
 
 internal class InitLambda(
   private val fragment: WeatherFragment,
 ) : () -> Unit {
 
   override fun invoke() {
-    AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
 
     AdConfigLoader.managePos.showAdThen(
       fragment.requireHost(),

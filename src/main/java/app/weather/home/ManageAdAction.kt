@@ -1,14 +1,12 @@
 package app.weather.home
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
 
 class ManageAdAction(private val weatherFragment: WeatherFragment) : () -> Unit {
 
     override fun invoke() {
-        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
         AdConfigLoader.managePos.showAdThen(
                             weatherFragment.requireHost(),
                             HourlyDetailOpener(weatherFragment)

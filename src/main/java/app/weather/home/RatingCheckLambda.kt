@@ -3,7 +3,7 @@ package app.weather.home
 import app.analytics.AnalyticsLogger
 import app.nav.WeatherSettings
 import app.storage.RatingStore
-import strings.StringDecoder
+import strings.StringDecoder as NumberEncoder
 
 internal class RatingCheckLambda(
   private val fragment: WeatherFragment,
@@ -12,9 +12,9 @@ internal class RatingCheckLambda(
   override fun invoke(stars: Float) {
     if (stars >= 4.5f || !WeatherSettings.isFiltered()) {
       RatingStore.open(fragment.requireHost())
-      AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
   }
 }

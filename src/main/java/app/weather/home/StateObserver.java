@@ -2,7 +2,7 @@ package app.weather.home;
 
 import androidx.lifecycle.Observer;
 
-import app.controller.AppController;
+import app.core.AppController;
 import app.ui.actions.CallbackUtils;
 
 public final class StateObserver implements Observer {

@@ -31,7 +31,7 @@ import com.obbenex.weather.precise.entity.Daily
 import com.obbenex.weather.precise.entity.Hourly
 import com.obbenex.weather.precise.entity.RadarItem
 import com.youth.banner.indicator.CircleIndicator
-import strings.StringDecoder
+import strings.StringDecoder as StringCipher
 import databinding.DialogGuideBinding
 import databinding.FragmentWeatherBinding
 import java.text.SimpleDateFormat
@@ -128,7 +128,7 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
         }
         updateBanner()
         resumeEvent.postValue(true)
-        Analytics.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Analytics.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
     }
 
     override fun initDefEvents() {
@@ -190,7 +190,7 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
                     val skyconOut = WeatherUtils.weatherSourceOf(skycon.value)
                     val host = requireHost()
                     Glide.with(host).load(skyconOut.weatherId).into(requireBinding().ivTodayWeather)
-                    val format = DateFormats.formatOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val format = DateFormats.formatOf(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
                     val time = DateFormats.format(System.currentTimeMillis(), format)
                     if ((time.toIntOrNull() ?: 0) < 12) {
                         val msgOut = WeatherUtils.weatherTip(true, skyconOut)
@@ -279,7 +279,7 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
                 it.getOrNull(index)?.let { astro ->
                     requireBinding().sunArcView.setSunTime(
                         astro.sunrise.time, astro.sunset.time,
-                        SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf())).format(Date())
+                        SimpleDateFormat(StringCipher.decrypt(byteArrayOf(), byteArrayOf())).format(Date())
                     )
                 }
             }
@@ -369,7 +369,7 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
                     "$int%".let {
                         requireBinding().tvHumidity.text = it
                         requireBinding().tvHumidityLabel.text =
-                            "${WeatherUtils.getString(R.string.text_weather_humidity)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$it"
+                            "${WeatherUtils.getString(R.string.text_weather_humidity)}${StringCipher.decrypt(byteArrayOf(), byteArrayOf())}$it"
                         requireBinding().tvHumidityLabel.isVisible = true
                     }
                 }
@@ -377,7 +377,7 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
             hourData.wind?.let {
                 it.getOrNull(index)?.let { wind ->
                     requireBinding().tvWind.text =
-                        "${WeatherUtils.formatKm(wind.speed)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${WeatherUtils.windDirection(wind.direction)}"
+                        "${WeatherUtils.formatKm(wind.speed)}${StringCipher.decrypt(byteArrayOf(), byteArrayOf())}${WeatherUtils.windDirection(wind.direction)}"
                     requireBinding().layoutWind.isVisible = true
                     requireBinding().ivWind.isVisible = true
                     requireBinding().tvWind.isVisible = true
@@ -395,7 +395,7 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
             hourData.pressure?.let {
                 it.getOrNull(index)?.let { pressure ->
                     requireBinding().tvPressure.text =
-                        "${(pressure.value / 100).toInt()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
+                        "${(pressure.value / 100).toInt()}${StringCipher.decrypt(byteArrayOf(), byteArrayOf())}"
                 }
             }
             initRadar()
@@ -418,13 +418,13 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
                     binding.ivClose.setOnClickListener(DialogDismissListener(dialog, 0))
                     binding.tvConfirm.setOnClickListener(DialogConfirmListener(dialog) {})
                     dialog.show()
-                    Analytics.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Analytics.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
                     return@observe
                 }
                 if (!AppPrefs.promptShown) {
                     AppPrefs.promptShown = true
                     Navigator.showPrompt(requireHost()) {}
-                    Analytics.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Analytics.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
                 }
             }
         }
@@ -489,31 +489,31 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
             if (WeatherUtils.isSupportedCountry(country)) {
                 val radars = listOf(
                     Triple(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lat
-                            + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lon
-                            + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
+                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lat
+                            + StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lon
+                            + StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                         2131231160
                     ),
                     Triple(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lat
-                            + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lon
-                            + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
+                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lat
+                            + StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lon
+                            + StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                         2131231095
                     ),
                     Triple(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lat
+                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
+                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lat
                             + "/" + location.location.lon
-                            + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            + StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                         2131231096
                     ),
                     Triple(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lat
-                            + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lon
-                            + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
+                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lat
+                            + StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lon
+                            + StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                         2131231159
                     )
                 )
@@ -522,30 +522,30 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
             val radars = listOf(
                 Triple(
                     WeatherUtils.getString(2131952059),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lat + ","
+                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lat + ","
                         + location.location.lon
-                        + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        + StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                     2131231097
                 ),
                 Triple(
                     WeatherUtils.getString(2131952060),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lat + ","
+                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lat + ","
                         + location.location.lon
-                        + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        + StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                     2131231095
                 ),
                 Triple(
                     WeatherUtils.getString(2131952061),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lat + ","
+                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lat + ","
                         + location.location.lon
-                        + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        + StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                     2131231096
                 ),
                 Triple(
                     WeatherUtils.getString(2131952062),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + location.location.lat + ","
+                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + location.location.lat + ","
                         + location.location.lon
-                        + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        + StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                     2131231098
                 )
             )
@@ -582,29 +582,29 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
             val hourly = hourlyLiveData
             if (location == null) {
                 weatherVm.locationRequired.postValue(true)
-                WeatherUtils.postMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                WeatherUtils.postMessage(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), true)
             } else {
                 cityName.postValue(location.location.commonName)
                 weatherVm.loadWeather(location, hourly, daily, false)
             }
         }
         weatherInfo?.location?.let {
-            if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) != it.id) {
+            if (StringCipher.decrypt(byteArrayOf(), byteArrayOf()) != it.id) {
                 refresh()
             } else {
                 if (!PermissionUtils.hasLocationPermission()) {
                     refresh()
                 } else {
                     val locationManager =
-                        AppState.context().getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as LocationManager
-                    if (!locationManager.isProviderEnabled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                        AppState.context().getSystemService(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) as LocationManager
+                    if (!locationManager.isProviderEnabled(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))) {
                         refresh()
                     } else {
-                        val location = locationManager.getLastKnownLocation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        val location = locationManager.getLastKnownLocation(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
                         if (location == null) {
                             runCatching {
                                 locationManager.requestLocationUpdates(
-                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), 60000L, 1000f,
+                                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 60000L, 1000f,
                                     LocationUpdateListener(it, refresh)
                                 )
                             }
@@ -633,7 +633,7 @@ class WeatherFragment(val cityIndex: Int) : BaseFragment<FragmentWeatherBinding>
                 requireBinding().bannerContainer.isVisible = true
                 requireBinding().banner.isVisible = true
                 requireBinding().tvMore.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                Analytics.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                Analytics.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
             } else {
                 requireBinding().bannerContainer.isVisible = false
                 requireBinding().banner.isVisible = false

@@ -8,7 +8,7 @@ import app.nav.BackPressHelper
 import app.nav.ViewUtils
 import app.nav.WeatherSettings
 import app.search.vm.SearchViewModel2
-import strings.StringDecoder
+import strings.StringDecoder as StringCipher
 import app.ui.actions.NewsItemClickHandler
 import app.ui.listeners.NewsAdapter
 import com.applovin.impl.mediation.debugger.ui.testmode.DO9QoQO_2
@@ -46,7 +46,7 @@ class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refreshNews()
-                AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsLogger.logSimpleEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
             }
         })
     }
@@ -66,7 +66,7 @@ class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
         if (System.currentTimeMillis() - WeatherSettings.lastUpdateTime >= 3600000L) {
             binding.refreshLayout.autoRefresh()
         }
-        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun getBinding(): RefreshListBinding {

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsLogger
 import app.analytics.GuideRouter
 import app.base.BaseBindingActivity
 import app.binding.LoadingBinding
-import strings.StringDecoder
+import strings.StringDecoder as StringCipher
 import app.nav.ActivityNavigator
 import app.nav.DisplayOutlineUtils
 import nav.PermissionUtils
@@ -49,14 +49,14 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
 
     private val isFirstLaunch by lazy { WeatherPrefs.getAdDismissedFlag() }
     // 以下是从Intent获取的参数
-    private val popTypeExtra by lazy { intent?.getParcelableExtra<PopType>(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
-    private val viewTypeExtra by lazy { intent?.getParcelableExtra<ViewType>(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
-    private val radarTypeExtra by lazy { intent?.getParcelableExtra<RadarType>(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
-    private val cityExtra by lazy { intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
-    private val isFromWidget: Boolean by lazy { intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false }
-    private val widgetTypeExtra: Int by lazy { intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0 }
-    private val isFromNotification: Boolean by lazy { intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false }
-    private val linkExtra by lazy { intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+    private val popTypeExtra by lazy { intent?.getParcelableExtra<PopType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
+    private val viewTypeExtra by lazy { intent?.getParcelableExtra<ViewType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
+    private val radarTypeExtra by lazy { intent?.getParcelableExtra<RadarType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
+    private val cityExtra by lazy { intent?.getStringExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
+    private val isFromWidget: Boolean by lazy { intent?.getBooleanExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), false) ?: false }
+    private val widgetTypeExtra: Int by lazy { intent?.getIntExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 0) ?: 0 }
+    private val isFromNotification: Boolean by lazy { intent?.getBooleanExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), false) ?: false }
+    private val linkExtra by lazy { intent?.getStringExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
 
     // 通知权限请求
     private val permissionLauncher = registerForActivityResult(
@@ -132,15 +132,15 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
             }
 
             popTypeExtra?.let {
-                AnalyticsLogger.logEvent("${it.popLog}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
-                AnalyticsLogger.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsLogger.logEvent("${it.popLog}${StringCipher.decrypt(byteArrayOf(), byteArrayOf())}")
+                AnalyticsLogger.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
             }
 
             fun processLink(activity: StartActivity) {
                 val link = activity.linkExtra
                 link?.let {
-                    val event = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    AnalyticsLogger.logEventParams(event, oQ_2.OO09QD(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to link))
+                    val event = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                    AnalyticsLogger.logEventParams(event, oQ_2.OO09QD(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to link))
                 }
             }
 
@@ -149,7 +149,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
                 ViewType.HOURLY -> this.checkLocationsAndNavigate(this, HourlyDetailLauncher(this))
                 ViewType.DAILY -> this.checkLocationsAndNavigate(this, OpenDailyDetailAction(this))
                 ViewType.NEWA -> {
-                    ActivityNavigator.openWebViewActivity(this, cityExtra ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), 4)
+                    ActivityNavigator.openWebViewActivity(this, cityExtra ?: StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 4)
                     processLink(this)
                     finish()
                 }
@@ -157,14 +157,14 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
                 ViewType.RADAR -> this.checkLocationsAndNavigate(this, OpenRadarAction(this))
                 ViewType.RAIN -> this.checkLocationsAndNavigate(this, OpenRainfallAction(this))
                 ViewType.NEWS -> {
-                    ActivityNavigator.openWebViewActivity(this, cityExtra ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), 4)
+                    ActivityNavigator.openWebViewActivity(this, cityExtra ?: StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 4)
                     finish()
                 }
                 else -> {
                     if (isFromWidget && 4 == widgetTypeExtra) {
                         cityExtra?.let { c ->
                             if (c.isNotEmpty()) {
-                                ActivityNavigator.openWebViewActivity(this, cityExtra ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), 4)
+                                ActivityNavigator.openWebViewActivity(this, cityExtra ?: StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 4)
                                 finish()
                                 return@observe
                             }
@@ -198,30 +198,30 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
         AdConfigLoader.maintopPos.load(requireHost())
         AdConfigLoader.mainmidPos.load(requireHost())
 
-        AnalyticsLogger.logEventParam(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdPos.OPEN.content)
+        AnalyticsLogger.logEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), AdPos.OPEN.content)
 
         popTypeExtra?.let {
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             // 清除对应的悬浮通知
             NotificationManagerCompat.from(WeatherSettings.getApp()).cancel(it.notificationId)
 
-            AnalyticsLogger.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AnalyticsLogger.logEvent("${it.popLog}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
-            AnalyticsLogger.logEvent(if (!isFromNotification) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logEvent("${it.popLog}${StringCipher.decrypt(byteArrayOf(), byteArrayOf())}")
+            AnalyticsLogger.logEvent(if (!isFromNotification) StringCipher.decrypt(byteArrayOf(), byteArrayOf()) else StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
 
             linkExtra?.let { url ->
-                AnalyticsLogger.logEventParams(StringDecoder.decode(byteArrayOf(), byteArrayOf()), oQ_2.OO09QD(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to url))
+                AnalyticsLogger.logEventParams(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), oQ_2.OO09QD(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to url))
             }
         }
 
         if (isFromWidget) {
-            AnalyticsLogger.logEventParam(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), widgetTypeExtra.toString())
+            AnalyticsLogger.logEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), widgetTypeExtra.toString())
         }
 
         runCatching {
-            val today = CounterStore.store.getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+            val today = CounterStore.store.getLong(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 0L)
             if (0L == today || !TimeUtils.isToday(today)) {
-                CounterStore.store.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                CounterStore.store.putLong(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
                 val now = Calendar.getInstance()
                 val installTime = getFirstInstallTime()
                 // 按天数统计自安装以来经过的天数
@@ -235,15 +235,15 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
                     }
                 }
                 if (0 != days) {
-                    AnalyticsLogger.analytics.setUserProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (days - 1).toString())
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    AnalyticsLogger.analytics.setUserProperty(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), (days - 1).toString())
+                    StringCipher.decrypt(byteArrayOf(), byteArrayOf())
                 }
             }
         }
 
         NetworkHelper.postCommon(CommonPayload)
 
-        AnalyticsLogger.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
 
         if (!WeatherPrefs.isFirstRun()) {
             val adDismissed = WeatherSettings.sourceDefaults.value.getOrDefault(Locale.getDefault().country.uppercase(), true)

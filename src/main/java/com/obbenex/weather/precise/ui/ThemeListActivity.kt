@@ -1,7 +1,5 @@
 package com.obbenex.weather.precise.ui
 
-import strings.StringDecoder
-
 import ads.loader.AdConfigLoader
 import ads.loader.BaseAdLoader
 import app.analytics.AnalyticsLogger
@@ -26,7 +24,7 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
     }
 
     private val previewMode by lazy {
-        intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+        intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
     override fun getBinding(): ThemeListBinding {
@@ -44,8 +42,8 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
             selectedIndex = themeType.ordinal
         }, { themeType ->
             val intent = Intent(requireHost(), ThemePreviewActivity::class.java)
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isPreviewMode())
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), themeType as Parcelable)
+            intent.putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), isPreviewMode())
+            intent.putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), themeType as Parcelable)
             startActivity(intent)
         })
         binding.recyclerView.itemAnimator = null
@@ -54,12 +52,12 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
         AdConfigLoader.managePos.load(requireHost())
         AdConfigLoader.mainmidPos.show(requireHost(), ThemeListLauncher(this))
         AnalyticsLogger.logEventWithParam(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
         )
         if (!isPreviewMode()) {
-            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
         }
     }
 

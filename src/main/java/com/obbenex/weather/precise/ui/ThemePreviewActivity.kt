@@ -1,7 +1,5 @@
 package com.obbenex.weather.precise.ui
 
-import strings.StringDecoder
-
 import app.analytics.AnalyticsLogger
 import app.analytics.GuideRouter
 import app.base.BaseBindingActivity
@@ -19,12 +17,12 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
     }
 
     private val theme: ThemeType by lazy {
-        intent?.getParcelableExtra<ThemeType>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        intent?.getParcelableExtra<ThemeType>(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
             ?: ThemeType.THEME1
     }
 
     private val previewMode by lazy {
-        intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
+        intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
     override fun getBinding(): BannerCardBinding {
@@ -41,7 +39,7 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
             .setBannerGalleryEffect(50, 10)
             .setIndicator(CircleIndicator(this))
         if (!isPreviewMode()) {
-            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
         }
     }
 

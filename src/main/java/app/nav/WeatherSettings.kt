@@ -1,0 +1,70 @@
+package app.nav
+
+import com.obbenex.weather.precise.R
+import com.obbenex.weather.precise.base.BaseApp
+import com.obbenex.weather.precise.entity.NewsChild
+import com.obbenex.weather.precise.entity.NewsItemF
+import com.obbenex.weather.precise.entity.NewsType
+import com.obbenex.weather.precise.entity.WeatherApiConf
+import com.obbenex.weather.precise.entity.WeatherLocation
+import com.obbenex.weather.precise.entity.WeatherSource
+
+/** The app's state in memory: the application, the saved locations with their fetched weather, news lists, remote flags. */
+object WeatherSettings {
+    lateinit var app: BaseApp
+
+    /** Saved locations; the index is the home page index. Persisted by WeatherPrefs.refreshSessionKey(). */
+    var locations: MutableList<WeatherLocation> = mutableListOf()
+
+    /** Trending headlines for the news pops and widget C. */
+    var newsList: List<NewsChild> = emptyList()
+
+    /** The news list shown in NewsActivity. */
+    val cachedItems: MutableList<NewsType> = mutableListOf()
+
+    /** Queue of backend news items for the NEWA pops. */
+    val history: MutableList<NewsItemF> = mutableListOf()
+
+    val apiConf = WeatherApiConf()
+
+    /** Remote flag: 1 resumes an unfinished onboarding on start. */
+    var retryCount = 0
+    var refreshMode = 0
+    var state = 0
+
+    /** Home header background variant (0..1). */
+    @JvmField
+    var refreshCount = 0
+
+    val homeBgIds = lazy { listOf(R.mipmap.home_forecast_bg_1, R.mipmap.home_forecast_bg_2) }
+
+    /** Page swipes on the home screen since the last interstitial. */
+    var pendingCount = 0
+
+    /** Last refresh of the news list (ms). */
+    var lastUpdateTime = 0L
+
+    /** True while SelectWayActivity is shown (the user may be in the system settings). */
+    var loaded = false
+
+    /** Analytics switched off. */
+    val disabledFlag = lazy { false }
+
+    /** The install referrer. */
+    var mCurrentQuery = ""
+
+    var isReportConfirmed = false
+
+    /** Country (upper case) to "metric units by default"; countries not listed use metric. */
+    val sourceDefaults = lazy { mapOf("US" to false, "LR" to false, "MM" to false) }
+
+    private val paidCampaignMarkers = listOf("gclid", "utm_medium=cpc", "utm_medium=paid", "fbclid")
+
+    fun homeBackground(source: WeatherSource): Int = source.noticeBgId
+
+    /** Whether the install referrer comes from a paid campaign. */
+    fun matchesKeyword(query: String): Boolean = paidCampaignMarkers.any { query.contains(it, ignoreCase = true) }
+
+    /** The user segment that is shown full-screen ads and the extra pops: installs from a paid campaign or a confirmed device report. */
+    fun isFiltered(): Boolean = isReportConfirmed || matchesKeyword(mCurrentQuery)
+}
