@@ -1,5 +1,6 @@
 package app.nav
 
+import android.app.Application
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.base.BaseApp
 import com.obbenex.weather.precise.entity.NewsChild
@@ -11,10 +12,23 @@ import com.obbenex.weather.precise.entity.WeatherSource
 
 /** The app's state in memory: the application, the saved locations with their fetched weather, news lists, remote flags. */
 object WeatherSettings {
+    @get:JvmName("application")
     lateinit var app: BaseApp
 
+    fun getApp(): BaseApp = app
+
+    fun getApplication(): Application = app
+
     /** Saved locations; the index is the home page index. Persisted by WeatherPrefs.refreshSessionKey(). */
+    @get:JvmName("locationList")
+    @set:JvmName("assignLocations")
     var locations: MutableList<WeatherLocation> = mutableListOf()
+
+    fun getLocations(): MutableList<WeatherLocation> = locations
+
+    fun setLocations(list: List<WeatherLocation>) {
+        locations = list.toMutableList()
+    }
 
     /** Trending headlines for the news pops and widget C. */
     var newsList: List<NewsChild> = emptyList()
@@ -28,7 +42,10 @@ object WeatherSettings {
     val apiConf = WeatherApiConf()
 
     /** Remote flag: 1 resumes an unfinished onboarding on start. */
+    @get:JvmName("retryCountValue")
     var retryCount = 0
+
+    fun getRetryCount(): Int = retryCount
     var refreshMode = 0
     var state = 0
 
@@ -47,11 +64,18 @@ object WeatherSettings {
     /** True while SelectWayActivity is shown (the user may be in the system settings). */
     var loaded = false
 
+    val isLoaded: Boolean get() = loaded
+
     /** Analytics switched off. */
     val disabledFlag = lazy { false }
 
     /** The install referrer. */
+    @set:JvmName("assignCurrentQuery")
     var mCurrentQuery = ""
+
+    fun setCurrentQuery(query: String) {
+        mCurrentQuery = query
+    }
 
     var isReportConfirmed = false
 
@@ -67,4 +91,8 @@ object WeatherSettings {
 
     /** The user segment that is shown full-screen ads and the extra pops: installs from a paid campaign or a confirmed device report. */
     fun isFiltered(): Boolean = isReportConfirmed || matchesKeyword(mCurrentQuery)
+
+    val isFiltered: Boolean @JvmName("filtered") get() = isFiltered()
+
+    fun hasRatingFlag(): Boolean = isFiltered()
 }
