@@ -16,6 +16,7 @@ import com.obbenex.weather.precise.ui.WebViewActivity
 import com.obbenex.weather.precise.ui.home.MainActivity
 
 internal object ActivityNavigator {
+    @JvmStatic
     fun startRadarActivity(activity: Activity, radarUrl: String, imagePath: String? = null) {
         val keyRadarUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val keyImagePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -28,6 +29,7 @@ internal object ActivityNavigator {
         activity.startActivity(intent)
     }
 
+    @JvmStatic
     fun goToMainActivity(activity: Activity) {
         val running = ActivityUtils.getActivityList().any { it::class.java == MainActivity::class.java }
         if (running) {
@@ -38,6 +40,7 @@ internal object ActivityNavigator {
         }
     }
 
+    @JvmStatic
     fun openWebViewActivity(activity: Activity, url: String, title: String? = null) {
         val keyUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val keyTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -50,7 +53,8 @@ internal object ActivityNavigator {
         activity.startActivity(intent)
     }
 
-    fun showRatingDialog(context: Context, onSubmitRating: (Boolean) -> Unit) {
+    @JvmStatic
+    fun showRatingDialog(context: Context, onSubmitRating: (Float) -> Unit) {
         val onDismiss = UnitProvider
 
         val dialog = MaterialDialog(context)
@@ -72,4 +76,18 @@ internal object ActivityNavigator {
 
         dialog.show()
     }
+
+    /** The forms callers use with a trailing argument mask left by decompilation: the mask carries nothing. */
+    @JvmStatic
+    fun openWebViewActivity(context: Context, url: String, title: String?, mask: Int) =
+        openWebViewActivity(context as Activity, url, title)
+
+    @JvmStatic
+    fun startRadarActivity(activity: Activity, radarUrl: String, imagePath: String?, mask: Int) =
+        startRadarActivity(activity, radarUrl, imagePath)
 }
+
+fun Activity.goToMainActivity() = ActivityNavigator.goToMainActivity(this)
+
+fun Activity.goToRadarActivity(radarUrl: String, imagePath: String?, mask: Int) =
+    ActivityNavigator.startRadarActivity(this, radarUrl, imagePath)

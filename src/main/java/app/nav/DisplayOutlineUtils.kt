@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.WindowManager
 import strings.StringDecoder
+import com.obbenex.weather.precise.R
 
 object DisplayOutlineUtils {
     @JvmField var strokeWidthDp = 0.0

@@ -17,6 +17,7 @@ import app.statusbar.StatusBarHelper
 import com.obbenex.weather.precise.base.CoreService
 
 object ViewUtils {
+    @JvmStatic
     fun applyImmersiveLayout(
         activity: Activity,
         toolbarView: View? = null,
@@ -42,6 +43,14 @@ object ViewUtils {
         }
     }
 
+    /** The forms callers use: a trailing argument mask left by decompilation (it carries nothing), and a named header. */
+    @JvmStatic
+    fun applyImmersiveLayout(activity: Activity, toolbarView: View?, statusBarLight: Boolean, action: Int) =
+        applyImmersiveLayout(activity, toolbarView, statusBarLight)
+
+    fun applyImmersiveLayout(activity: Activity, header: View) = applyImmersiveLayout(activity, header, false)
+
+    @JvmStatic
     fun startCoreServiceSafely(context: Context) {
         try {
             if (context is Application && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {}else {ContextCompat.startForegroundService(context, Intent(context, CoreService::class.java)) }
@@ -51,12 +60,14 @@ object ViewUtils {
     }
 
     // Helper for dp to px conversion
+    @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int {
         val density = context.resources.displayMetrics.density
         return (dp * density).toInt()
     }
 
     // Helper for dp to px conversion with an Int value
+    @JvmStatic
     fun dpToPxInt(context: Context, dp: Int): Int {
         val density = context.resources.displayMetrics.density
         return (dp * density).toInt()

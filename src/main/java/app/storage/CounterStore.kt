@@ -46,4 +46,9 @@ object CounterStore {
             return MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
+
+    /** The store as the callers that write `CounterStore.instance.storage()` reach it. */
+    val instance: CounterStore get() = this
+
+    fun storage(): MMKV = mmkv
 }

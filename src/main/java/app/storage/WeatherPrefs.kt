@@ -88,6 +88,8 @@ object WeatherPrefs : MmkvProvider {
         shareLocation = JsonHelper.getGson().toJson(WeatherSettings.locations)
     }
 
+    fun saveLocations() = refreshSessionKey()
+
     private class Pref<T>(private val default: T) : ReadWriteProperty<WeatherPrefs, T> {
         @Suppress("UNCHECKED_CAST")
         override fun getValue(thisRef: WeatherPrefs, property: KProperty<*>): T {

@@ -39,7 +39,7 @@ import util.ProcessHelper
 
 class BaseApp : Application(), ViewModelStoreOwner {
     lateinit var store: ViewModelStore
-    lateinit var viewModelFactory: ViewModelProvider.AndroidViewModelFactory
+    var viewModelFactory: ViewModelProvider.AndroidViewModelFactory? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -89,7 +89,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
         )
 
         WeatherSettings.getApplication()
-            .registerActivityLifecycleCallbacks(AppLifeHelper.LifeCallbacks())
+            .registerActivityLifecycleCallbacks(AppLifeHelper.CustomAppLifeCallbacks())
 
         val loader = RemoteConfigLoader()
         loader.fetchAllConfigs()
@@ -127,9 +127,9 @@ class BaseApp : Application(), ViewModelStoreOwner {
                 WeatherSettings.locations.add(
                     WeatherLocation(
                         location = Location(
-                            address = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            longitude = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            isMarker = true
+                            id = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            isDefault = true
                         )
                     )
                 )
@@ -157,7 +157,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
         super.attachBaseContext(MultiLanguages.attach(base))
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return store
     }
 
