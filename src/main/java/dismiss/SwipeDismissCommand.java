@@ -26,12 +26,13 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
             int distance = 0;
             final boolean isRtl = ViewCompat.getLayoutDirection(view)
                     == ViewCompat.LAYOUT_DIRECTION_RTL;
+            final int swipeDirection = swipeDirectionOf(behavior);
 
             // Moves left for start-to-end in RTL or end-to-start in LTR. Every other direction,
             // including any, moves right.
-            if ((behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
+            if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
                     && isRtl)
-                    || (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START
+                    || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START
                     && !isRtl)) {
                 distance = -view.getWidth();
             } else {
@@ -44,5 +45,16 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
             return true;
         }
         return false;
+    }
+
+    // The behavior keeps its direction in a package-private field and offers no getter.
+    private static int swipeDirectionOf(SwipeDismissBehavior behavior) {
+        try {
+            java.lang.reflect.Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            return SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+        }
     }
 }

@@ -1,9 +1,9 @@
 package files;
 
-import decoder.DecodeOptions;
-import decoder.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
 public final class FileDecoder implements ResourceDecoder {
 
     @Override
-    public final boolean handles(@NonNull Object source, @NonNull DecodeOptions options) throws IOException {
+    public final boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         File file = (File) source;
         // Every source is accepted. A non-File source fails the cast with ClassCastException
         // before this line.
@@ -24,7 +24,7 @@ public final class FileDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public final Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         File file = (File) source;
         // width and height are ignored, and the file is wrapped as it is.
         return new FileResource(file);

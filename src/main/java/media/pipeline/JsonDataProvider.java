@@ -2,6 +2,8 @@ package media.pipeline;
 
 import org.json.JSONObject;
 
+import callback.ValueSupplier;
+
 /**
  * Supplies the JSONObject held by source after Checks.checkNotNull.
  */

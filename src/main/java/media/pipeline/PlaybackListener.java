@@ -1,0 +1,5 @@
+package media.pipeline;
+
+public interface PlaybackListener {
+    void onPlaybackCompleted();
+}

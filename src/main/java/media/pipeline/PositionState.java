@@ -1,0 +1,5 @@
+package media.pipeline;
+
+public enum PositionState {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+package media.pipeline;
+
+/**
+ * Context an identity provider may be created in.
+ */
+public final class ProviderContext {
+}

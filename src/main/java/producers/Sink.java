@@ -1,0 +1,7 @@
+package producers;
+
+/**
+ * Receives the values a {@link Producer} pushes.
+ */
+public interface Sink<T> {
+}

@@ -1,0 +1,6 @@
+package regex
+
+/**
+ * The regular expression a replace rule matches with.
+ */
+data class RegexRule(val regex: String)

@@ -1,0 +1,10 @@
+// Stand-in for an R8-renamed Kotlin stdlib internal: the random generator over the platform's ThreadLocalRandom.
+package QDooO0Oo
+
+import ODQoo9OO0.DQO9DOO0D_2
+import java.util.concurrent.ThreadLocalRandom
+
+class DQ0D_2 : DQO9DOO0D_2() {
+    override val impl: java.util.Random
+        get() = ThreadLocalRandom.current()
+}
