@@ -31,6 +31,7 @@ public final class SlideAnimator extends ViewAnimatorBase {
         if (!captured) {
             startX = mView.getTranslationX();
             startY = mView.getTranslationY();
+            captured = true;
             switch (D0OOQo9O_2.DO9QoQO(mSide)) {
                 case 9:
                     // Shifting by getRight puts the right edge at the parent's left edge. For

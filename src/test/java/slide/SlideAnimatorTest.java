@@ -44,6 +44,11 @@ public class SlideAnimatorTest {
         animator.animateExit();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(-240f, view.getTranslationX(), 0f);
+        // Shown again: it returns to where it first rested, not to where the exit left it.
+        animator.prepareOffscreen();
+        animator.animateEnter();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0f, view.getTranslationX(), 0f);
     }
 
     @Test
