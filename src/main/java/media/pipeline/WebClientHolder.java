@@ -9,4 +9,7 @@ public interface WebClientHolder {
     /** The listener told about video playback in the web view, or null. */
     @Nullable
     PlaybackListener getPlaybackListener();
+
+    /** The client that drives the web view. */
+    WebClient getClient();
 }

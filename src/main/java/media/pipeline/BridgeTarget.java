@@ -1,0 +1,5 @@
+package media.pipeline;
+
+/** What a JavaScript bridge hands its calls to. */
+public interface BridgeTarget {
+}
