@@ -55,7 +55,11 @@ class BaseApp : Application(), ViewModelStoreOwner {
         if (mainProcessName != processName) {
             return
         }
+        setUpMainProcess()
+    }
 
+    /** The set-up that belongs to the app's main process only (onCreate checks the process name first). */
+    fun setUpMainProcess() {
         store = ViewModelStore()
 
         MMKV.initialize(this)
