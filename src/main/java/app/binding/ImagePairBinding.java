@@ -22,6 +22,13 @@ public final class ImagePairBinding implements ViewBinding {
         this.secondImage = secondImage;
     }
 
+    @NonNull
+    public static ImagePairBinding bind(@NonNull View rootView) {
+        // the layout is a single image view, which is also the second image
+        AppCompatImageView secondImage = (AppCompatImageView) rootView;
+        return new ImagePairBinding(secondImage, secondImage);
+    }
+
     /**
      * The root is firstImage itself, so secondImage cannot be reached through getRoot().
      */

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obbenex.weather.precise.R;
 
 public final class ButtonPanelBinding implements ViewBinding {
     @NonNull
@@ -47,6 +51,47 @@ public final class ButtonPanelBinding implements ViewBinding {
         this.more = more;
         this.plus = plus;
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.button_panel, null, false);
+        int id;
+        missingId: {
+            id = R.id.add;
+            AppCompatButton add = ViewBindings.findChildViewById(rootView, id);
+            if (add == null) {
+                break missingId;
+            }
+            id = R.id.check;
+            AppCompatImageView check = ViewBindings.findChildViewById(rootView, id);
+            if (check == null) {
+                break missingId;
+            }
+            id = R.id.minus;
+            AppCompatButton minus = ViewBindings.findChildViewById(rootView, id);
+            if (minus == null) {
+                break missingId;
+            }
+            id = R.id.more;
+            AppCompatButton more = ViewBindings.findChildViewById(rootView, id);
+            if (more == null) {
+                break missingId;
+            }
+            id = R.id.plus;
+            AppCompatImageView plus = ViewBindings.findChildViewById(rootView, id);
+            if (plus == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ButtonPanelBinding((ConstraintLayout) rootView, add, check, minus, more, plus, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
             }
         }
         String resourceName = root.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.decodeByte(new byte[]{},
+        throw new NullPointerException(StringDecoder.decode(new byte[]{},
                 new byte[]{}).concat(resourceName));
     }
 
