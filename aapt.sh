@@ -6,6 +6,7 @@ cd "$(dirname "$0")"
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 ANDROID_ALL=$1
+trap "rm -rf $T/aar" EXIT
 
 # 1. A package named "android" holding the attrs that SDK 35 has and the API-29 framework-res lacks (e.g. lStar),
 #    each under its real id, so that newer AndroidX values link.
@@ -60,4 +61,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   --extra-packages "$EXTRA" \
   -J $T/generated-sources/r -F $T/resources.ap_ 2>&1 | grep -v -e 'entry count inconsistent' -e '^ResourceType' || true
 [ -f $T/resources.ap_ ] || { echo "aapt failed" >&2; exit 1; }
-rm -rf $T/aar

@@ -21,6 +21,18 @@ public final class AvatarItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView name;
 
+    /** portrait under the name callers use. */
+    @NonNull
+    public final ImageFilterView coverImage;
+
+    /** name under the name callers use. */
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /** detail under the name callers use. */
+    @NonNull
+    public final AppCompatTextView sourceText;
+
     public AvatarItemBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull ImageFilterView portrait,
@@ -31,6 +43,9 @@ public final class AvatarItemBinding implements ViewBinding {
         this.portrait = portrait;
         this.detail = detail;
         this.name = name;
+        this.coverImage = portrait;
+        this.titleText = name;
+        this.sourceText = detail;
     }
 
     @Override

@@ -29,6 +29,18 @@ public final class BannerCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView icon;
 
+    /** icon under the name callers use. */
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    /** title under the name callers use. */
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /** card under the name callers use. */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
     public BannerCardBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull ConstraintLayout card,
@@ -41,6 +53,9 @@ public final class BannerCardBinding implements ViewBinding {
         this.banner = banner;
         this.title = title;
         this.icon = icon;
+        this.imageView = icon;
+        this.titleText = title;
+        this.contentLayout = card;
     }
 
     @NonNull

@@ -35,6 +35,46 @@ public final class ButtonPanelBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** check under the name callers use. */
+    @NonNull
+    public final AppCompatImageView firstImage;
+
+    /** add under the name callers use. */
+    @NonNull
+    public final AppCompatButton firstButton;
+
+    /** plus under the name callers use. */
+    @NonNull
+    public final AppCompatImageView secondImage;
+
+    /** minus under the name callers use. */
+    @NonNull
+    public final AppCompatButton secondButton;
+
+    /** more under the name callers use. */
+    @NonNull
+    public final AppCompatButton thirdButton;
+
+    /** minus under the name callers use. */
+    @NonNull
+    public final AppCompatButton editButton;
+
+    /** add under the name callers use. */
+    @NonNull
+    public final AppCompatButton addButton;
+
+    /** more under the name callers use. */
+    @NonNull
+    public final AppCompatButton doneButton;
+
+    /** minus under the name callers use. */
+    @NonNull
+    public final AppCompatButton loadingView;
+
+    /** add under the name callers use. */
+    @NonNull
+    public final AppCompatButton emptyView;
+
     public ButtonPanelBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull AppCompatButton add,
@@ -51,6 +91,16 @@ public final class ButtonPanelBinding implements ViewBinding {
         this.more = more;
         this.plus = plus;
         this.recyclerView = recyclerView;
+        this.firstImage = check;
+        this.firstButton = add;
+        this.secondImage = plus;
+        this.secondButton = minus;
+        this.thirdButton = more;
+        this.editButton = minus;
+        this.addButton = add;
+        this.doneButton = more;
+        this.loadingView = minus;
+        this.emptyView = add;
     }
 
     @NonNull

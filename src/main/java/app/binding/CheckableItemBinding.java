@@ -26,6 +26,22 @@ public final class CheckableItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView text;
 
+    /** checkbox under the name callers use. */
+    @NonNull
+    public final CheckBox checkBox;
+
+    /** testButton under the name callers use. */
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    /** text under the name callers use. */
+    @NonNull
+    public final AppCompatTextView descriptionText;
+
+    /** testButton under the name callers use. */
+    @NonNull
+    public final AppCompatButton toggle;
+
     public CheckableItemBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull AppCompatButton testButton,
@@ -36,6 +52,10 @@ public final class CheckableItemBinding implements ViewBinding {
         this.testButton = testButton;
         this.checkbox = checkbox;
         this.text = text;
+        this.checkBox = checkbox;
+        this.actionButton = testButton;
+        this.descriptionText = text;
+        this.toggle = testButton;
     }
 
     @NonNull

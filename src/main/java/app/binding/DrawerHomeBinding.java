@@ -59,6 +59,10 @@ public final class DrawerHomeBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
+    /** includedBinding under the name callers use. */
+    @NonNull
+    public final GalleryPageBinding content;
+
     /**
      * Nine parameters are ConstraintLayout. Passing them in the wrong order still compiles, but
      * the fields then point at the wrong views.
@@ -87,6 +91,7 @@ public final class DrawerHomeBinding implements ViewBinding {
         this.sideDrawer = sideDrawer;
         this.eighthLayout = eighthLayout;
         this.dividerView = dividerView;
+        this.content = includedBinding;
     }
 
     @NonNull

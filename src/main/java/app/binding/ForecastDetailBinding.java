@@ -48,6 +48,14 @@ public final class ForecastDetailBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView moonPhase;
 
+    /** wind under the name callers use. */
+    @NonNull
+    public final AppCompatTextView windSpeed;
+
+    /** temperature under the name callers use. */
+    @NonNull
+    public final AppCompatTextView cloudRate;
+
     /**
      * Arguments are stored by position only, with no lookup or check. Eleven of them are
      * AppCompatTextView, so swapping two text arguments still compiles and puts values in the
@@ -82,6 +90,8 @@ public final class ForecastDetailBinding implements ViewBinding {
         this.sunrise = sunrise;
         this.sunset = sunset;
         this.moonPhase = moonPhase;
+        this.windSpeed = wind;
+        this.cloudRate = temperature;
     }
 
     @NonNull

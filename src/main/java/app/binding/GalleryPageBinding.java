@@ -48,6 +48,26 @@ public final class GalleryPageBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 gallery;
 
+    /** titleText under the name callers use. */
+    @NonNull
+    public final AppCompatTextView captionText;
+
+    /** container under the name callers use. */
+    @NonNull
+    public final ConstraintLayout innerLayout;
+
+    /** gallery under the name callers use. */
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    /** pageIndicator under the name callers use. */
+    @NonNull
+    public final CircleIndicator3 indicator;
+
+    /** frameLayout under the name callers use. */
+    @NonNull
+    public final FrameLayout adContainer;
+
     public GalleryPageBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull FrameLayout frameLayout,
@@ -72,6 +92,11 @@ public final class GalleryPageBinding implements ViewBinding {
         this.container = container;
         this.titleText = titleText;
         this.gallery = gallery;
+        this.captionText = titleText;
+        this.innerLayout = container;
+        this.viewPager = gallery;
+        this.indicator = pageIndicator;
+        this.adContainer = frameLayout;
     }
 
     @NonNull

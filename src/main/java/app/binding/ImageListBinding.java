@@ -25,6 +25,14 @@ public final class ImageListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** icon under the name callers use. */
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    /** container under the name callers use. */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
     public ImageListBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull ConstraintLayout container,
@@ -35,6 +43,8 @@ public final class ImageListBinding implements ViewBinding {
         this.container = container;
         this.icon = icon;
         this.recyclerView = recyclerView;
+        this.imageView = icon;
+        this.contentLayout = container;
     }
 
     @NonNull

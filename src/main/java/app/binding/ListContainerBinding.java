@@ -26,6 +26,10 @@ public final class ListContainerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout container;
 
+    /** container under the name callers use. */
+    @NonNull
+    public final FrameLayout adLayout;
+
     /**
      * Each argument fills the field of the same name. Every parameter has a different type, so a
      * swapped pair fails to compile rather than binding the wrong view.
@@ -41,6 +45,7 @@ public final class ListContainerBinding implements ViewBinding {
         this.titleText = titleText;
         this.recyclerView = recyclerView;
         this.container = container;
+        this.adLayout = container;
     }
 
     @NonNull

@@ -30,6 +30,14 @@ public final class ListLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameLayout;
 
+    /** container under the name callers use. */
+    @NonNull
+    public final LinearLayoutCompat headerBar;
+
+    /** frameLayout under the name callers use. */
+    @NonNull
+    public final FrameLayout adLayout;
+
     public ListLayoutBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull LinearLayoutCompat container,
@@ -42,6 +50,8 @@ public final class ListLayoutBinding implements ViewBinding {
         this.titleText = titleText;
         this.recyclerView = recyclerView;
         this.frameLayout = frameLayout;
+        this.headerBar = container;
+        this.adLayout = frameLayout;
     }
 
     @NonNull

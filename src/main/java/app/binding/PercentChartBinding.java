@@ -22,6 +22,18 @@ public final class PercentChartBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView title;
 
+    /** chart under the name callers use. */
+    @NonNull
+    public final PercentChart percentChart;
+
+    /** subtitle under the name callers use. */
+    @NonNull
+    public final AppCompatTextView probabilityText;
+
+    /** title under the name callers use. */
+    @NonNull
+    public final AppCompatTextView timeText;
+
     public PercentChartBinding(
         @NonNull LinearLayout rootLayout,
         @NonNull PercentChart chart,
@@ -32,6 +44,9 @@ public final class PercentChartBinding implements ViewBinding {
         this.chart = chart;
         this.subtitle = subtitle;
         this.title = title;
+        this.percentChart = chart;
+        this.probabilityText = subtitle;
+        this.timeText = title;
     }
 
     @Override

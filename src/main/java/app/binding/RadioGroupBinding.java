@@ -45,6 +45,34 @@ public final class RadioGroupBinding implements ViewBinding {
     @NonNull
     public final FrameLayout subscription;
 
+    /** step1 under the name callers use. */
+    @NonNull
+    public final LinearLayoutCompat optionLayout1;
+
+    /** step2 under the name callers use. */
+    @NonNull
+    public final LinearLayoutCompat optionLayout2;
+
+    /** step3 under the name callers use. */
+    @NonNull
+    public final LinearLayoutCompat optionLayout3;
+
+    /** step4 under the name callers use. */
+    @NonNull
+    public final LinearLayoutCompat optionLayout4;
+
+    /** textMain under the name callers use. */
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /** container under the name callers use. */
+    @NonNull
+    public final LinearLayoutCompat headerLayout;
+
+    /** subscription under the name callers use. */
+    @NonNull
+    public final FrameLayout adContainer;
+
     public RadioGroupBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull LinearLayoutCompat container,
@@ -67,6 +95,13 @@ public final class RadioGroupBinding implements ViewBinding {
         this.step3 = step3;
         this.step4 = step4;
         this.subscription = subscription;
+        this.optionLayout1 = step1;
+        this.optionLayout2 = step2;
+        this.optionLayout3 = step3;
+        this.optionLayout4 = step4;
+        this.titleText = textMain;
+        this.headerLayout = container;
+        this.adContainer = subscription;
     }
 
     @NonNull

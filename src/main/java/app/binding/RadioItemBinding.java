@@ -22,6 +22,14 @@ public final class RadioItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView text2;
 
+    /** text1 under the name callers use. */
+    @NonNull
+    public final AppCompatTextView hourText;
+
+    /** text2 under the name callers use. */
+    @NonNull
+    public final AppCompatTextView tipsText;
+
     public RadioItemBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull MaterialRadioButton radioButton,
@@ -32,6 +40,8 @@ public final class RadioItemBinding implements ViewBinding {
         this.radioButton = radioButton;
         this.text1 = text1;
         this.text2 = text2;
+        this.hourText = text1;
+        this.tipsText = text2;
     }
 
     @Override

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obbenex.weather.precise.R;
 
 /**
- * After construction only the root and the rating bar can be reached. The two text views cannot be
- * read back from this binding.
+ * The rating dialog: the rating bar and its two actions, close (the first text) and submit (the second).
  */
 public final class RatingBinding implements ViewBinding {
 
@@ -23,13 +22,20 @@ public final class RatingBinding implements ViewBinding {
     @NonNull
     public final AppCompatRatingBar ratingBar;
 
-    // The two text views are accepted but not kept.
+    @NonNull
+    public final AppCompatTextView close;
+
+    @NonNull
+    public final AppCompatTextView submit;
+
     public RatingBinding(@NonNull ConstraintLayout rootLayout,
                           @NonNull AppCompatTextView textView1,
                           @NonNull AppCompatTextView textView2,
                           @NonNull AppCompatRatingBar ratingBar) {
         this.rootLayout = rootLayout;
         this.ratingBar = ratingBar;
+        this.close = textView1;
+        this.submit = textView2;
     }
 
     @NonNull

@@ -35,6 +35,10 @@ public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView secondaryList;
 
+    /** frameContainer under the name callers use. */
+    @NonNull
+    public final FrameLayout adContainer;
+
     /**
      * headerLayout comes before contentLayout, and primaryList comes before secondaryList.
      * Swapping arguments of the same type compiles but binds the wrong views, and getRoot then
@@ -54,6 +58,7 @@ public final class RecyclerListBinding implements ViewBinding {
         this.frameContainer = frameContainer;
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
+        this.adContainer = frameContainer;
     }
 
     @Override

@@ -34,6 +34,22 @@ public final class RecyclerScreenBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView title;
 
+    /** back under the name callers use. */
+    @NonNull
+    public final AppCompatImageView backIcon;
+
+    /** header under the name callers use. */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    /** title under the name callers use. */
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /** container under the name callers use. */
+    @NonNull
+    public final ConstraintLayout headerLayout;
+
     public RecyclerScreenBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull ConstraintLayout header,
@@ -48,6 +64,10 @@ public final class RecyclerScreenBinding implements ViewBinding {
         this.back = back;
         this.recyclerView = recyclerView;
         this.title = title;
+        this.backIcon = back;
+        this.contentLayout = header;
+        this.titleText = title;
+        this.headerLayout = container;
     }
 
     @NonNull

@@ -52,6 +52,14 @@ public final class SearchListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    /** container under the name callers use. */
+    @NonNull
+    public final FrameLayout adContainer;
+
+    /** searchInput under the name callers use. */
+    @NonNull
+    public final AppCompatEditText searchEditText;
+
     /**
      * Arguments are assigned by position without checks. Four are AppCompatImageView and two are
      * ConstraintLayout, so swapping backButton, clearButton, searchIcon or micButton compiles and
@@ -84,6 +92,8 @@ public final class SearchListBinding implements ViewBinding {
         this.resultList = resultList;
         this.container = container;
         this.refreshLayout = refreshLayout;
+        this.adContainer = container;
+        this.searchEditText = searchInput;
     }
 
     @NonNull

@@ -36,6 +36,22 @@ public final class TabbedPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    /** icon under the name callers use. */
+    @NonNull
+    public final AppCompatImageView logoImage;
+
+    /** card1 under the name callers use. */
+    @NonNull
+    public final ConstraintLayout topLayout;
+
+    /** card2 under the name callers use. */
+    @NonNull
+    public final ConstraintLayout bottomLayout;
+
+    /** title under the name callers use. */
+    @NonNull
+    public final AppCompatTextView titleText;
+
     public TabbedPagerBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull ConstraintLayout card1,
@@ -52,6 +68,10 @@ public final class TabbedPagerBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.title = title;
         this.viewPager = viewPager;
+        this.logoImage = icon;
+        this.topLayout = card1;
+        this.bottomLayout = card2;
+        this.titleText = title;
     }
 
     @NonNull

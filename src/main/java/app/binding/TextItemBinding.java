@@ -17,10 +17,15 @@ public final class TextItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView textView;
 
+    /** textView under the name callers use. */
+    @NonNull
+    public final AppCompatTextView dateText;
+
     public TextItemBinding(@NonNull ConstraintLayout rootLayout,
                             @NonNull AppCompatTextView textView) {
         this.rootLayout = rootLayout;
         this.textView = textView;
+        this.dateText = textView;
     }
 
     /**

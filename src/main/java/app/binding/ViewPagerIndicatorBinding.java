@@ -36,6 +36,18 @@ public final class ViewPagerIndicatorBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /** frameLayout under the name callers use. */
+    @NonNull
+    public final FrameLayout adContainer;
+
+    /** titleText under the name callers use. */
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    /** subtitleText under the name callers use. */
+    @NonNull
+    public final AppCompatTextView subtitleView;
+
     public ViewPagerIndicatorBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull AppCompatTextView pageCountText,
@@ -52,6 +64,9 @@ public final class ViewPagerIndicatorBinding implements ViewBinding {
         this.pageIndicator = pageIndicator;
         this.frameLayout = frameLayout;
         this.viewPager = viewPager;
+        this.adContainer = frameLayout;
+        this.titleView = titleText;
+        this.subtitleView = subtitleText;
     }
 
     @NonNull
