@@ -1,6 +1,6 @@
 package analytics
 
-import DDoDQoQ9.OQO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as OQO_2
 import DQ9Q0.o0oQ
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -27,20 +27,22 @@ import com.obbenex.weather.precise.entity.ViewType
 import com.obbenex.weather.precise.entity.WeatherRecord
 import com.obbenex.weather.precise.ui.StartActivity
 import com.mbridge.msdk.video.R
-import dates.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import ads.loader.AdConfigLoader
 import app.nav.DisplayOutlineUtils
 import app.nav.ViewUtils
 import app.nav.WeatherSettings
-import nav.extractTime
-import nav.findWeatherSource
-import nav.formatTemperature
-import nav.formatTemperatureWithUnit
-import nav.formatWindSpeed
-import nav.getRandomRequestCode
-import nav.getStringSafe
-import nav.setNotificationViews
+import app.nav.extractTime
+import app.nav.findWeatherSource
+import app.nav.formatTemperature
+import app.nav.formatTemperatureWithUnit
+import app.nav.formatWindSpeed
+import app.nav.getRandomRequestCode
+import app.nav.getStringSafe
+import app.nav.setNotificationViews
 import app.storage.CounterStore
+import app.analytics.AnalyticsLogger
+import app.analytics.PopupManager
 import app.storage.WeatherPrefs
 import strings.StringDecoder
 import java.text.SimpleDateFormat
@@ -454,7 +456,7 @@ object PopNotifier {
                     val pixelSize = ViewUtils.dpToPxInt(WeatherSettings.app, 100)
                     val sizedImage = imageData.override(pixelSize, pixelSize)
 
-                    val bitmap = sizedImage.ooooo().submit().get().toBitmap()
+                    val bitmap = sizedImage.dontAnimate().submit().get().toBitmap()
                     val intent = createActivityIntent(type, ViewType.NEWS, news.link)
                     setNotificationViews(buildNewsViews(intent, news, bitmap, false), buildNewsViews(intent, news, bitmap, true), builder)
                     val compat = NotificationManagerCompat.from(WeatherSettings.app)

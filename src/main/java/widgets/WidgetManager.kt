@@ -29,7 +29,7 @@ import com.obbenex.weather.precise.widgets.WeatherModeDWidget
 import logging.logError
 import helper.ActConfHelper
 import strings.StringDecoder
-import imaging.CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
 import kotlinx.coroutines.launch
 
 object WidgetManager {

@@ -4,7 +4,7 @@ import app.nav.App
 import app.nav.getFirstInstallTime
 import app.storage.CounterStore
 import strings.StringDecoder
-import app.time.isToday
+import com.blankj.utilcode.util.TimeUtils.isToday
 import com.obbenex.weather.precise.entity.PopConfigItem
 import com.obbenex.weather.precise.entity.PopType
 import com.obbenex.weather.precise.entity.TimeMillsCounts
@@ -71,7 +71,7 @@ object PopupManager {
                 // Daily limit: blocked once today's stored count reaches the configured number
                 if (maxCount != 0) {
             val limitReached = try {
-                val counts = CounterStore.mmkv.getObject(
+                val counts = CounterStore.mmkv.decodeParcelable(
                     key + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     TimeMillsCounts::class.java
                 )
@@ -113,4 +113,13 @@ object PopupManager {
             else -> null
         }
     }
+
+    val Instance: PopupManager get() = this
+
+    /** The remote news mode, the same value as [suppressed]: 2 = news for the default city, else the general feed. */
+    var allowPreAction: Int
+        get() = suppressed
+        set(value) {
+            suppressed = value
+        }
 }

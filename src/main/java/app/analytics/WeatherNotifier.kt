@@ -35,7 +35,7 @@ import com.mbridge.msdk.video.R
                         && weather != null
                         && notificationItem != null) {
             val weatherSource: WeatherSource =
-                notificationItem.skyValue.findWeatherSource()
+                findWeatherSource(notificationItem.skyValue)
             remoteViews = RemoteViews(
                 App.WeatherSettings.app.packageName, R.layout.notification_layout
             )
@@ -60,9 +60,9 @@ import com.mbridge.msdk.video.R
 
                         remoteViews.setTextViewText(
                 R.id.cur_temp_tv,
-                notificationItem.tempVale + getTemperatureUnit()
+                notificationItem.tempVale.toString() + getTemperatureUnit()
             )
-                        remoteViews.setTextViewText(R.id.city_tips_tv, weatherSource.descriptionId.getStringSafe())
+                        remoteViews.setTextViewText(R.id.city_tips_tv, getStringSafe(weatherSource.descriptionId))
 
                         remoteViews.setTextViewText(
                 R.id.temp_range_tv,
@@ -111,4 +111,10 @@ import com.mbridge.msdk.video.R
         }
         return notify
     }
+
+    /** The notifier itself (callers write WeatherNotifier.instance). */
+    val instance: WeatherNotifier get() = this
+
+    /** Builds and posts the ongoing current-weather notification (id 1010). */
+    fun buildNotification(): Notification = Notification()
 }

@@ -15,7 +15,7 @@ class WeatherModeCWidget : AppWidgetProvider() {
         appWidgetIds: IntArray
     ) {
         for (i in appWidgetIds) {
-            WidgetManager.updateWidgetC(context, appWidgetManager, i)
+            WidgetManager.updateAppWidgetC(context, appWidgetManager, i)
         }
     }
 

@@ -1,0 +1,30 @@
+package helper
+
+import android.appwidget.AppWidgetManager
+import app.analytics.fetchNews
+import app.analytics.startNewsRefreshFlow
+import app.nav.WeatherSettings
+import app.nav.getAppViewModel
+import kotlinx.coroutines.coroutineScope
+import widgets.WidgetManager
+
+/** The jobs BaseApp starts at launch, each in a coroutine of its own. */
+object StartupTasks {
+    /** Every 20 s: keeps the backend news queue (NEWA pops) filled and the ongoing weather notification fresh. */
+    suspend fun warmUp() = coroutineScope { fetchNews(this) }
+
+    /** Every 6 h: refreshes the trending news (NEWS pops, widget C). */
+    suspend fun syncConfig() = startNewsRefreshFlow()
+
+    /** No job of the code is left for this step. */
+    suspend fun checkUpdates() {}
+
+    /** Fetches the default location's weather (it then refreshes the notification and the widgets). */
+    suspend fun refreshWeather() = getAppViewModel().fetchDefault()
+
+    /** Redraws the home-screen widgets from the saved weather. */
+    suspend fun refreshWidgets() {
+        val app = WeatherSettings.app
+        WidgetManager.updateAllWidgets(app, AppWidgetManager.getInstance(app))
+    }
+}
