@@ -3,15 +3,15 @@ package helper
 import android.appwidget.AppWidgetManager
 import app.analytics.fetchNews
 import app.analytics.startNewsRefreshFlow
+import app.nav.CoroutineScopes
 import app.nav.WeatherSettings
 import app.nav.getAppViewModel
-import kotlinx.coroutines.coroutineScope
 import widgets.WidgetManager
 
 /** The jobs BaseApp starts at launch, each in a coroutine of its own. */
 object StartupTasks {
     /** Every 20 s: keeps the backend news queue (NEWA pops) filled and the ongoing weather notification fresh. */
-    suspend fun warmUp() = coroutineScope { fetchNews(this) }
+    suspend fun warmUp() = fetchNews(CoroutineScopes.ioScope)
 
     /** Every 6 h: refreshes the trending news (NEWS pops, widget C). */
     suspend fun syncConfig() = startNewsRefreshFlow()
