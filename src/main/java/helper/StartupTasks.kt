@@ -1,28 +1,31 @@
 package helper
 
 import android.appwidget.AppWidgetManager
+import app.analytics.RemoteConfigLoader
 import app.analytics.fetchNews
 import app.analytics.startNewsRefreshFlow
+import app.nav.CoroutineScopes
 import app.nav.WeatherSettings
 import app.nav.getAppViewModel
-import core.AppScope
 import widgets.WidgetManager
 
-/** The background work the app starts once it is up. */
+/** The jobs BaseApp starts at launch, each in a coroutine of its own. */
 object StartupTasks {
-    /** Keeps the queue of news for the pops filled and the ongoing weather notification fresh. */
-    suspend fun warmUp() = fetchNews(AppScope.get())
+    /** Every 20 s: keeps the backend news queue (NEWA pops) filled and the ongoing weather notification fresh. */
+    suspend fun warmUp() = fetchNews(CoroutineScopes.ioScope)
 
-    /** Applies the remote settings the app keeps in memory (flags, intervals, onboarding steps). */
-    suspend fun syncConfig() = app.analytics.RemoteConfigLoader().fetchAllConfigs()
+    /** Applies the remote settings the app keeps in memory (ads, onboarding steps, pops, intervals). */
+    suspend fun syncConfig() = RemoteConfigLoader().fetchAllConfigs()
 
-    /** Refreshes the trending news every six hours. */
+    /** Every 6 h: refreshes the trending news (NEWS pops, widget C). */
     suspend fun checkUpdates() = startNewsRefreshFlow()
 
-    /** Fetches the default location's weather. */
-    suspend fun refreshWeather() = getAppViewModel().refresh()
+    /** Fetches the default location's weather (it then refreshes the notification and the widgets). */
+    suspend fun refreshWeather() = getAppViewModel().fetchDefault()
 
-    /** Draws the placed widgets with what is known now. */
-    suspend fun refreshWidgets() =
-        WidgetManager.updateAllWidgets(WeatherSettings.app, AppWidgetManager.getInstance(WeatherSettings.app))
+    /** Redraws the home-screen widgets from the saved weather. */
+    suspend fun refreshWidgets() {
+        val app = WeatherSettings.app
+        WidgetManager.updateAllWidgets(app, AppWidgetManager.getInstance(app))
+    }
 }
