@@ -1,0 +1,14 @@
+// Stand-in for an R8-merged paid-event listener filed under an AppLovin package (app-open ad); the stand-in SDK never pays, so it is never called.
+package com.applovin.exoplayer2.a;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+public final class DQoOQQOQ_2 implements OnPaidEventListener {
+    public DQoOQQOQ_2(Object presenter, Object ad) {
+    }
+
+    @Override
+    public void onPaidEvent(AdValue value) {
+    }
+}

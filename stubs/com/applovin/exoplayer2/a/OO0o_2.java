@@ -1,0 +1,14 @@
+// Stand-in for an R8-merged paid-event listener filed under an AppLovin package (interstitial); the stand-in SDK never pays, so it is never called.
+package com.applovin.exoplayer2.a;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+public final class OO0o_2 implements OnPaidEventListener {
+    public OO0o_2(Object presenter, Object ad, int kind) {
+    }
+
+    @Override
+    public void onPaidEvent(AdValue value) {
+    }
+}

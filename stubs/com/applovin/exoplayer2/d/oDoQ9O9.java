@@ -1,0 +1,26 @@
+// Stand-in for an R8-merged lambda filed under an AppLovin package: kind 1 runs a scheduled task and completes its future (Firebase's delegating executor).
+package com.applovin.exoplayer2.d;
+
+import scheduling.ScheduledTask;
+
+public final class oDoQ9O9 implements Runnable {
+    private final Runnable task;
+    private final ScheduledTask.Completer completer;
+    private final int kind;
+
+    public oDoQ9O9(Runnable task, ScheduledTask.Completer completer, int kind) {
+        this.task = task;
+        this.completer = completer;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            task.run();
+            completer.set(null);
+        } catch (Exception e) {
+            completer.setException(e);
+        }
+    }
+}

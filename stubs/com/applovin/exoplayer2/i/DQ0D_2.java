@@ -1,0 +1,13 @@
+// Stand-in for an R8-merged MAX revenue listener filed under an AppLovin package; the stand-in SDK never pays, so it is never called.
+package com.applovin.exoplayer2.i;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+public final class DQ0D_2 implements MaxAdRevenueListener {
+    public static final DQ0D_2 DDoDQoQ9 = new DQ0D_2();
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+    }
+}
