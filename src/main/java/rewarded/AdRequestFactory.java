@@ -1,6 +1,6 @@
 package rewarded;
 
-import adsdk.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.AdRequestOptions;
 
 import app.ads.mediation.AdapterConfiguration;

@@ -1,7 +1,7 @@
 package rewarded;
 
-import adsdk.AdError;
-import adsdk.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.reklamup.ads.admob.AdmobCustomEventRewarded;
 
@@ -11,7 +11,7 @@ import app.ads.mediation.MediationRewardedCallback;
 /**
  * Wrapper of interaction callbacks for AdMob.
  */
-public final class FullScreenCallbackForwarder extends FullScreenCallback {
+public final class FullScreenCallbackForwarder extends FullScreenContentCallback {
 
     public final AdmobCustomEventRewarded rewarded;
 
@@ -24,7 +24,7 @@ public final class FullScreenCallbackForwarder extends FullScreenCallback {
         // With no listener set, each event here is dropped silently.
         MediationAdEventListener callback = rewarded.listener;
         if (callback != null) {
-            callback.reportAdImpression();
+            callback.onAdImpression();
         }
     }
 

@@ -1,7 +1,7 @@
 package rewarded;
 
-import adsdk.RewardListener;
-import reward.RewardItem;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import androidx.annotation.NonNull;
 
@@ -12,7 +12,7 @@ import app.ads.mediation.MediationRewardedCallback;
 /**
  * Wrapper of user earned reward callback for Admob.
  */
-public final class RewardEarnedRelay implements RewardListener {
+public final class RewardEarnedRelay implements OnUserEarnedRewardListener {
 
     public final AdmobCustomEventRewarded rewarded;
 

@@ -159,7 +159,7 @@ public final class AdOverlayActivity extends OverlayDelegateBase {
     }
 
     @Override
-    public final void onConfigurationChanged(binder.BinderHelper binderHelper) throws RemoteException {
+    public final void onConfigurationChanged(com.google.android.gms.dynamic.IObjectWrapper binderHelper) throws RemoteException {
     }
 
     @Override

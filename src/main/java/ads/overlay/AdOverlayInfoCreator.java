@@ -8,7 +8,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import media.pipeline.OverlayDetails;
 import common.RequestOptions;
-import parceling.ParcelUtils;
+import parcel.ParcelUtils;
 
 /**
  * Rebuilds an AdOverlayInfoParcel from tagged fields; each header carries its id, so fields may
@@ -19,7 +19,7 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // i is the end position of this object's data; fields are read until dataPosition reaches
         // it.
-        int i = ParcelUtils.validateHeader(parcel);
+        int i = ParcelUtils.readHeader(parcel);
         // Fields absent from the parcel keep these defaults: null, 0 or false.
         int i2 = 0;
         int i3 = 0;
@@ -126,7 +126,7 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
                                     default:
                                         // Ids without a case, such as 1, 15, 20-23 or above 29, go
                                         // to skipField instead of being read.
-                                        ParcelUtils.skipField(parcel, header);
+                                        ParcelUtils.skipUnknownField(parcel, header);
                                         break;
                                 }
                         }
@@ -136,7 +136,7 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
             }
         }
         // Final check against the same end bound i that stopped the loop.
-        ParcelUtils.ensureAtEnd(parcel, i);
+        ParcelUtils.finishHeader(parcel, i);
         // Arguments follow ascending field id, 2 through 29; a new field belongs at its id's
         // position in this list.
         return new AdOverlayInfoParcel(serviceParams, iBinder, iBinder2, iBinder3, iBinder4, str, z, str2, iBinder5, i2, i3, str3, overlayDetails, str4, requestOptions, iBinder6, str5, str6, str7, iBinder7, iBinder8, iBinder9, z2);

@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcel.ParcelWriter;
 
-import binder.BinderHelper;
-import binder.BinderWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class ServiceParams extends AbstractParcelable {
+public final class ServiceParams extends AbstractSafeParcelable {
     /**
      * Reading goes through ParcelCreator, whose field ids mirror writeToParcel.
      */
@@ -33,11 +33,11 @@ public final class ServiceParams extends AbstractParcelable {
     public ServiceParams(Intent intent, OverlayListener listener) {
         // The listener is wrapped in a BinderWrapper so it can travel as an IBinder, and the main
         // constructor unwraps it again.
-        this(null, null, null, null, null, null, null, intent, new BinderWrapper(listener), false);
+        this(null, null, null, null, null, null, null, intent, ObjectWrapper.wrap(listener).asBinder(), false);
     }
 
     public ServiceParams(String str, String str2, String str3, String str4, String str5, String str6, String str7, OverlayListener listener) {
-        this(str, str2, str3, str4, str5, str6, str7, null, new BinderWrapper(listener), false);
+        this(str, str2, str3, str4, str5, str6, str7, null, ObjectWrapper.wrap(listener).asBinder(), false);
     }
 
     public ServiceParams(
@@ -56,7 +56,7 @@ public final class ServiceParams extends AbstractParcelable {
         this.launchIntent = launchIntent;
         // The binder is turned into an interface, then unwrapped and cast. Whatever it unwraps to
         // must be an OverlayListener, or construction fails with ClassCastException.
-        callback = (OverlayListener) BinderWrapper.unwrap(BinderHelper.Unwrapper.asInterface(binder));
+        callback = (OverlayListener) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(binder));
         this.enabled = enabled;
     }
 
@@ -77,7 +77,7 @@ public final class ServiceParams extends AbstractParcelable {
         OverlayListener listener = callback;
         // The listener is rewrapped in a fresh BinderWrapper for writing, matching what the reader
         // unwraps.
-        ParcelWriter.writeBinder(parcel, 10, new BinderWrapper<>(listener));
+        ParcelWriter.writeBinder(parcel, 10, ObjectWrapper.wrap(listener).asBinder());
         ParcelWriter.writeBoolean(parcel, 11, enabled);
         ParcelWriter.finishHeader(parcel, header);
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelUtils;
+import parcel.ParcelUtils;
 
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override

@@ -1,12 +1,12 @@
 package app.ads.bridge;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsSupport;
 import analytics.ErrorReporter;
 
-import pool.ResourcePool;
+import okhttp3.ConnectionPool;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,8 +18,6 @@ import com.applovin.sdk.AppLovinSdk;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-
-import tasks.SafeTask;
 
 public final class AppLovinAdBridge implements ErrorReporter {
 
@@ -51,6 +49,6 @@ public final class AppLovinAdBridge implements ErrorReporter {
 
     public AppLovinAdBridge() {
         Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
-        this.adView = new ResourcePool(SafeTask.DEFAULT);
+        this.adView = new ConnectionPool();
     }
 }

@@ -11,7 +11,7 @@ import com.mbridge.msdk.foundation.tools.aa;
 import components.ComponentFactory;
 import components.SafeTask;
 
-import ipc.BinderHelper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.HashMap;
 
@@ -35,8 +35,8 @@ public final class LogHelper implements ComponentFactory {
     /**
      * Reads the binder from source, then runs the remaining-data check on reply before returning.
      */
-    public static BinderHelper readBinder(Parcel source, Parcel reply) {
-        final BinderHelper helper = BinderHelper.Stub.asInterface(source.readStrongBinder());
+    public static IObjectWrapper readBinder(Parcel source, Parcel reply) {
+        final IObjectWrapper helper = IObjectWrapper.Stub.asInterface(source.readStrongBinder());
         ParcelChecks.checkNoRemainingData(reply);
         return helper;
     }

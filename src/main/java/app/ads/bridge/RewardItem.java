@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Plain value holder; both fields are final and set only by the constructor.
  */
-public final class RewardItem implements rewarded.RewardItem {
+public final class RewardItem implements com.google.android.gms.ads.rewarded.RewardItem {
 
     public final int amount;
     public final String type;

@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * An adapter reports one load result: onSuccess returns the callback it uses for all later events

@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Load results come from this listener; the display events come from the parent interface.

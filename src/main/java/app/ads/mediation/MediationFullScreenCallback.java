@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Show failures are reported here; load failures go through the load callback.

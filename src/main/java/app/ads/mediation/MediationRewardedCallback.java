@@ -2,8 +2,8 @@ package app.ads.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.AdError;
-import reward.RewardItem;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Video, reward and show-failure events are layered on the common ad events.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.NativeOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Native ad configuration
@@ -17,7 +17,7 @@ public final class NativeAdConfiguration extends AdapterConfiguration {
     /**
      * Set once from the constructor; the other settings live in AdapterConfiguration.
      */
-    public final NativeOptions nativeOptions;
+    public final NativeAdOptions nativeOptions;
 
     /**
      * Unlike the other configurations, sessionId is marked non-null here.
@@ -32,7 +32,7 @@ public final class NativeAdConfiguration extends AdapterConfiguration {
             int adWidth,
             int adHeight,
             @NonNull String sessionId,
-            @NonNull NativeOptions nativeOptions,
+            @NonNull NativeAdOptions nativeOptions,
             @NonNull String adFormat) {
         // The base class stores everything but nativeOptions, in its own parameter order.
         super(context, adUnitId, serverParameters, networkExtras, adWidth, adHeight, sessionId, adFormat);

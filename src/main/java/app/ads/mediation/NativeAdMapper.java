@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.Map;
 
-import ads.NewsHost;
-import nativead.NativeAdImage;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds the asset values of a native ad.
@@ -22,13 +22,13 @@ public abstract class NativeAdMapper {
     public String headline;
     public List images;
     public String body;
-    public NativeAdImage icon;
+    public NativeAd.Image icon;
     public String callToAction;
     public String advertiser;
     public Double starRating;
     public String store;
     public String price;
-    public NewsHost videoController;
+    public VideoController videoController;
     public boolean overrideImpressionRecording;
     public boolean overrideClickHandling;
     /**

@@ -1,6 +1,6 @@
 package app.ads.mediation;
 
-import video.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * The returned controller may be null; no annotation rules that out.
