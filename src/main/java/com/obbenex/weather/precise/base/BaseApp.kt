@@ -39,7 +39,7 @@ import util.ProcessHelper
 
 class BaseApp : Application(), ViewModelStoreOwner {
     lateinit var store: ViewModelStore
-    lateinit var viewModelFactory: ViewModelProvider.AndroidViewModelFactory
+    var viewModelFactory: ViewModelProvider.AndroidViewModelFactory? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -55,7 +55,11 @@ class BaseApp : Application(), ViewModelStoreOwner {
         if (mainProcessName != processName) {
             return
         }
+        setUpMainProcess()
+    }
 
+    /** The set-up that belongs to the app's main process only (onCreate checks the process name first). */
+    fun setUpMainProcess() {
         store = ViewModelStore()
 
         MMKV.initialize(this)
@@ -89,7 +93,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
         )
 
         WeatherSettings.getApplication()
-            .registerActivityLifecycleCallbacks(AppLifeHelper.LifeCallbacks())
+            .registerActivityLifecycleCallbacks(AppLifeHelper.CustomAppLifeCallbacks())
 
         val loader = RemoteConfigLoader()
         loader.fetchAllConfigs()
@@ -127,9 +131,9 @@ class BaseApp : Application(), ViewModelStoreOwner {
                 WeatherSettings.locations.add(
                     WeatherLocation(
                         location = Location(
-                            address = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            longitude = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            isMarker = true
+                            id = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            isDefault = true
                         )
                     )
                 )
@@ -157,7 +161,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
         super.attachBaseContext(MultiLanguages.attach(base))
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return store
     }
 
