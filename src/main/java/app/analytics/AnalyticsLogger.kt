@@ -94,4 +94,29 @@ object AnalyticsLogger {
     fun logSimpleEvent(event: String) {
         logEvent(event, HashMap())
     }
+
+    /** The logger and its Firebase instance under the names callers use. */
+    val instance: AnalyticsLogger get() = this
+
+    val analytics: FirebaseAnalytics get() = firebaseAnalytics
+
+    fun analytics(): FirebaseAnalytics = firebaseAnalytics
+
+    fun logEvent(event: String) = logSimpleEvent(event)
+
+    fun logEvent(event: String, params: Map<String, Any>) = logEvent(event, HashMap(params))
+
+    fun logEventParams(event: String, params: Map<String, Any>) = logEvent(event, params)
+
+    fun logEventParam(event: String, key: String, value: String) = logEventWithParam(event, key, value)
+
+    /** logEventWithParam as callers name its arguments (eventName/paramKey/paramValue or eventTag/pairKey/pairVal). */
+    fun logEventWithParam(
+        eventName: String? = null, paramKey: String? = null, paramValue: String? = null,
+        eventTag: String? = null, pairKey: String? = null, pairVal: String? = null,
+    ) = logEventWithParam((eventName ?: eventTag).orEmpty(), (paramKey ?: pairKey).orEmpty(), (paramValue ?: pairVal).orEmpty())
+
+    /** logSimpleEvent named (eventName =) or with one parameter (= logEventWithParam). */
+    fun logSimpleEvent(eventName: String, key: String? = null, value: String? = null) =
+        if (key == null) logSimpleEvent(eventName) else logEventWithParam(eventName, key, value.orEmpty())
 }

@@ -1,11 +1,11 @@
 package app.analytics
 
-import app.config.CacheConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as CacheConfig
 
 object CacheDurationSetter : (CacheConfig.Builder) -> Unit {
     override fun invoke(builder: CacheConfig.Builder) {
         with(builder) {
-            insertValue = 3600
+            minimumFetchIntervalInSeconds = 3600
         }
     }
 }

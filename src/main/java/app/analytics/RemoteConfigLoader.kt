@@ -8,10 +8,11 @@ import strings.StringDecoder
 import com.obbenex.weather.precise.entity.ActConfItem
 import com.obbenex.weather.precise.entity.AdBean
 import com.obbenex.weather.precise.entity.PopConfigItem
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import jsonutil.JsonUtils
+import util.JsonHelper as JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -63,6 +64,11 @@ class RemoteConfigLoader {
         loadTimeoutConfig()
     }
 
+    /** Fetched values are active: read them all again. */
+    fun onFetchComplete(task: Task<Boolean>) {
+        fetchAllConfigs()
+    }
+
     fun loadTimeoutConfig() {
         Result.runCatching {
             val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
@@ -90,10 +96,10 @@ class RemoteConfigLoader {
     @Throws(JSONException::class)
     fun parseActConfItem(json: JSONObject): ActConfItem {
         return ActConfItem(
-            count = json.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            show_ad = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            show_task = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            show_cus = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            type = json.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            open = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            showInt = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            showExtra = 1 == json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         )
     }
 

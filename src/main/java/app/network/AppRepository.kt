@@ -7,7 +7,12 @@ import com.obbenex.weather.precise.entity.SearchCity
 import java.util.Locale
 
 object AppRepository : BaseRepository() {
-    private val weatherApi: WeatherApi by lazy {
+    /** The repository under the names its callers use. */
+    val instance: AppRepository get() = this
+    @get:JvmName("instanceAlias")
+    val Instance: AppRepository get() = this
+
+    internal val weatherApi: WeatherApi by lazy {
         NetworkModule.getInstance().newsRetrofit.create(WeatherApi::class.java)
     }
 
@@ -81,4 +86,11 @@ object AppRepository : BaseRepository() {
     fun getApiService(): NewsApi {
         return apiService
     }
+
+    /** The news backend for the NEWA pops (GetNews*Lambda): the feed, the feed for a place, the top items. */
+    suspend fun fetchNews(): NewsF? = getNewsListOne()
+
+    suspend fun fetchNewsForLocation(name: String): NewsF? = getNewsListTwo(name)
+
+    suspend fun fetchFallbackNews(): NewsF? = getNewsListPo()
 }

@@ -15,7 +15,7 @@ open class BaseRepository {
         }
         return if (response.isSuccess) {
             if (response.result != null && (response.result !is List<*> || !(response.result as List<*>).isNullOrEmpty())) {
-                SuccessResponse(response.result)
+                SuccessResponse<T>(response.result as T)
             } else {
                 EmptyResponse()
             }

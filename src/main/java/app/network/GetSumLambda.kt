@@ -2,6 +2,7 @@ package app.network
 
 import com.obbenex.weather.precise.entity.BaseApiResponse
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 internal suspend fun getSumLambda(locale1:String,locale2:String): BaseApiResponse<WeatherData> {
     val weatherApi = AppRepository.instance.weatherApi
@@ -15,10 +16,19 @@ internal suspend fun getSumLambda(locale1:String,locale2:String): BaseApiRespons
     }
 
     return weatherApi.fetchWeather(
-        lang = appParams.sumQueryParam,
-        city = locale1,
-        units = units,
+        unit = appParams.sumQueryParam,
+        longitude = locale1,
+        lang = units,
 
-            country = locale2
+            latitude = locale2
     )
+}
+
+/** The weather call for one place as AppVM hands it to executeHttp (the continuation slot is unused). */
+class GetSumLambda(
+    private val longitude: String,
+    private val latitude: String,
+    continuation: Continuation<*>?,
+) : suspend () -> BaseApiResponse<WeatherData> {
+    override suspend fun invoke() = getSumLambda(longitude, latitude)
 }

@@ -2,9 +2,11 @@ package app.network
 
 import strings.StringDecoder
 import com.obbenex.weather.precise.entity.NewsType
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
 
 class LoadMoreNewsContinuation(
     private val onSuccess: Function1<List<NewsType>, Unit>,
@@ -12,7 +14,7 @@ class LoadMoreNewsContinuation(
 ) {
 
     fun load() {
-        val pathStart = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val pathStart = ServerSettings.prefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val offset = NetworkHelper.endDateForNextRequest
         val pathMiddle = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val instance = NetworkHelper
@@ -23,16 +25,16 @@ class LoadMoreNewsContinuation(
 
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        val requestBuilder = Q9OQooDD.OQO_2.DQ0D_2()
-        requestBuilder.DQO9DOO0D()
-        requestBuilder.oDoQ9O9(path)
+        val requestBuilder = Request.Builder()
+        requestBuilder.get()
+        requestBuilder.url(path)
 
-        val request = requestBuilder.DO9QoQO()
+        val request = requestBuilder.build()
 
-        val call = instance.getClient().DQ0D(request)
-        (call as Q9D.D9Q0_2).O0OQoD9O(object : Q9OQooDD.D9Q0_2 {
+        val call = instance.getClient().newCall(request)
+        call.enqueue(object : Callback {
 
-            override fun DQ0D(call: Q9OQooDD.O00OoD_2, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -41,7 +43,7 @@ class LoadMoreNewsContinuation(
 
             }
 
-            override fun DO9QoQO(call: Q9OQooDD.O00OoD_2, response: Q9OQooDD.Q0_2) {
+            override fun onResponse(call: Call, response: Response) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

@@ -3,8 +3,9 @@ package app.network
 import android.os.Build
 import android.telephony.TelephonyManager
 import app.nav.App
+import app.nav.getAppViewModel
 import app.nav.urlEncode
-import app.storage.WeatherSources
+import app.storage.CounterStore
 import strings.StringDecoder
 import app.util.JsonHelper
 import com.obbenex.weather.precise.entity.Article
@@ -13,6 +14,7 @@ import com.obbenex.weather.precise.entity.NewsChild
 import com.obbenex.weather.precise.entity.NewsDefault
 import com.obbenex.weather.precise.entity.NewsParent
 import com.obbenex.weather.precise.entity.NewsResp
+import com.obbenex.weather.precise.entity.NewsType
 import com.obbenex.weather.precise.entity.TrendingSearche
 import com.obbenex.weather.precise.entity.TrendingSearchesDay
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -35,6 +37,38 @@ import org.json.JSONObject
 
 object NetworkHelper {
 
+    /** The helper under the names its callers use. */
+    val instance: NetworkHelper get() = this
+    @get:JvmName("instanceAlias")
+    val Instance: NetworkHelper get() = this
+
+    @get:JvmName("okHttpClient")
+    val client: OkHttpClient get() = getClient()
+
+    /** Whether the user limits ad tracking (known once commonPost has asked for the advertising id). */
+    fun limitAdTracking(): Boolean = limitAdTracking
+
+    fun postCommon(augmenter: (JSONObject, String, Long) -> Unit) = commonPost(augmenter)
+
+    fun requestWithRetry(url: String, request: Request) = runNewCall(url, request)
+
+    /** The trending-news answer as the news list takes it (a day header, then its headlines). */
+    fun parseNews(response: Response, onResult: (List<NewsType>) -> Unit, onFailed: () -> Unit) =
+        handleNewsResponse(response, { onResult(it.filterIsInstance<NewsType>()) }, onFailed)
+
+    fun loadTrendingNews(response: Response, onResult: (List<NewsType>) -> Unit, onFailed: () -> Unit) =
+        parseNews(response, onResult, onFailed)
+
+    /** Refills WeatherSettings.newsList (news pops, widget, home banner) with today's trending headlines. */
+    fun refreshNews() {
+        runCatching {
+            newsRefreshCoroutine({ list ->
+                App.WeatherSettings.newsList = list.filterIsInstance<NewsChild>()
+                runCatching { getAppViewModel().bannerChanged.postValue(true) }
+            }, {})
+        }
+    }
+
     private var advertisingId: String = ""
 
     var limitAdTracking: Boolean = false
@@ -45,7 +79,7 @@ object NetworkHelper {
 
 
     private val clientLazy by lazy { OkHttpClient.Builder().build() }
-    private val userAgentLazy by lazy { WeatherSources.CounterStore.getOrCreateId() }
+    private val userAgentLazy by lazy { CounterStore.getOrCreateId() }
 
 
 
@@ -169,7 +203,7 @@ object NetworkHelper {
         call.enqueue(callback)
     }
 
-    private fun buildPayload(augmenter: (JSONObject, String, Long) -> Unit) {
+    fun buildPayload(augmenter: (JSONObject, String, Long) -> Unit) {
         runCatching {
             val uuid = UUID.randomUUID().toString()
             val timestamp = System.currentTimeMillis()
@@ -255,7 +289,7 @@ object NetworkHelper {
 
             if (map.isNotEmpty()) {
                 for ((key, value) in map.entries) {
-                    object7.put(s, JSONObject().put(key, value))
+                    object7.put(s, (object7.optJSONObject(s) ?: JSONObject()).put(key, value))
                 }
             }
 

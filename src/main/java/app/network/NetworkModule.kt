@@ -1,5 +1,9 @@
 package app.network
 
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import strings.StringDecoder
 
 /**
@@ -11,52 +15,55 @@ class NetworkModule {
         fun getInstance() = instanceLazy.value
     }
 
-    val newsApi: DOQ099OD.Q0D_2 = run {
-        val builder = DOQ099OD.Q0D_2.DO9QoQO_2()
-        builder.DO9QoQO = createHttpClient()
-        builder.DQ0D(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        builder.O00OoD.add(DQ9.DQ0D_2.DQO9DOO0D())
-        builder.DO9QoQO()
+    val newsApi: Retrofit = run {
+        val builder = Retrofit.Builder()
+        builder.client(createHttpClient())
+        builder.baseUrl(ServerSettings.baseUrl(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.build()
     }
 
-    val renderApi: DOQ099OD.Q0D_2 = run {
+    val renderApi: Retrofit = run {
         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val builder = DOQ099OD.Q0D_2.DO9QoQO_2()
-        builder.DO9QoQO = createHttpClient()
-        builder.DQ0D(baseUrl)
-        builder.O00OoD.add(DQ9.DQ0D_2.DQO9DOO0D())
-        builder.DO9QoQO()
+        val builder = Retrofit.Builder()
+        builder.client(createHttpClient())
+        builder.baseUrl(ServerSettings.baseUrl(baseUrl))
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.build()
     }
 
-    val lazyHttpApi: Lazy<Q9OQooDD.DDoDQoQ9_2> = lazy {
+    val lazyHttpApi: Lazy<OkHttpClient> = lazy {
         createHttpClientWithObfuscation()
     }
 
-    val httpApi: DOQ099OD.Q0D_2 = run {
+    val httpApi: Retrofit = run {
         val httpBase = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val builder = DOQ099OD.Q0D_2.DO9QoQO_2()
-        builder.DQO9DOO0D(lazyHttpApi.value)
-        builder.DQ0D(httpBase)
-        builder.O00OoD.add(DQ9.DQ0D_2.DQO9DOO0D())
-        builder.DO9QoQO()
+        val builder = Retrofit.Builder()
+        builder.client(lazyHttpApi.value)
+        builder.baseUrl(ServerSettings.baseUrl(httpBase))
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.build()
     }
 
-    fun createHttpClient(): Q9OQooDD.DDoDQoQ9_2 {
-        val builder = Q9OQooDD.DDoDQoQ9_2.DQ0D_2()
-        val logging = QOo.DO9QoQO_2()
-        logging.DQO9DOO0D = 2
-        builder.DQO9DOO0D.add(logging)
-        builder.DQ0D()
-        return Q9OQooDD.DDoDQoQ9_2(builder)
+    /** The Retrofit instances under the names AppRepository uses: weather, city lookup, news backend. */
+    val newsRetrofit: Retrofit get() = newsApi
+    val mediaRetrofit: Retrofit get() = renderApi
+    val lazyHttpRetrofit: Retrofit get() = httpApi
+
+    fun createHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BASIC
+        builder.addInterceptor(logging)
+        return builder.build()
     }
 
-    private fun createHttpClientWithObfuscation(): Q9OQooDD.DDoDQoQ9_2 {
-        val builder = Q9OQooDD.DDoDQoQ9_2.DQ0D_2()
-        builder.DQO9DOO0D.add(ObfuscatedResponseInterceptor())
-        val logging = QOo.DO9QoQO_2()
-        logging.DQO9DOO0D = 2
-        builder.DQO9DOO0D.add(logging)
-        builder.DQ0D()
-        return Q9OQooDD.DDoDQoQ9_2(builder)
+    private fun createHttpClientWithObfuscation(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        builder.addInterceptor(ObfuscatedResponseInterceptor())
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BASIC
+        builder.addInterceptor(logging)
+        return builder.build()
     }
 }

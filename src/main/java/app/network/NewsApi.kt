@@ -4,42 +4,45 @@ import app.storage.CounterStore
 import strings.StringDecoder
 import com.obbenex.weather.precise.entity.NewsF
 import java.util.Locale
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 /**
  * News feed endpoints.
  */
 interface NewsApi {
 
-    @o0.D0OOQo9O_2("/api/trip")
+    @GET("/api/trip")
     suspend fun fetchNewsFeed(
-        @o0.oDD_2("fch") mode: Int = 1,
-        @o0.ooooo_2("X-Preg") preg: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        @o0.ooooo_2("X-Dtow") dtow: String = CounterStore.getOrCreateId(),
-        @o0.ooooo_2("X-Cbit") cbit: String = if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == Locale.getDefault().country) {
+        @Query("fch") mode: Int = 1,
+        @Header("X-Preg") preg: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        @Header("X-Dtow") dtow: String = CounterStore.getOrCreateId(),
+        @Header("X-Cbit") cbit: String = if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == Locale.getDefault().country) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
             Locale.getDefault().country
         }
     ): NewsF
 
-    @o0.D0OOQo9O_2("/api/trip?thi=Art%26Culture&thi=Entertainment&thi=Health&thi=Lifestyle&thi=Politics&thi=Public Safety&thi=Society&thi=Sports&thi=Weather&thi=World")
+    @GET("/api/trip?thi=Art%26Culture&thi=Entertainment&thi=Health&thi=Lifestyle&thi=Politics&thi=Public Safety&thi=Society&thi=Sports&thi=Weather&thi=World")
     suspend fun fetchNewsByCategories(
-        @o0.oDD_2("cbo") country: String,
-        @o0.oDD_2("fch") mode: Int = 2,
-        @o0.ooooo_2("X-Preg") preg: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        @o0.ooooo_2("X-Dtow") dtow: String = CounterStore.getOrCreateId(),
-        @o0.ooooo_2("X-Cbit") cbit: String = if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == Locale.getDefault().country) {
+        @Query("cbo") country: String,
+        @Query("fch") mode: Int = 2,
+        @Header("X-Preg") preg: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        @Header("X-Dtow") dtow: String = CounterStore.getOrCreateId(),
+        @Header("X-Cbit") cbit: String = if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == Locale.getDefault().country) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
             Locale.getDefault().country
         }
     ): NewsF
 
-    @o0.D0OOQo9O_2("/api/trip/po")
+    @GET("/api/trip/po")
     suspend fun fetchNewsPo(
-        @o0.ooooo_2("X-Preg") preg: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        @o0.ooooo_2("X-Dtow") dtow: String = CounterStore.getOrCreateId(),
-        @o0.ooooo_2("X-Cbit") cbit: String = if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == Locale.getDefault().country) {
+        @Header("X-Preg") preg: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        @Header("X-Dtow") dtow: String = CounterStore.getOrCreateId(),
+        @Header("X-Cbit") cbit: String = if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == Locale.getDefault().country) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
             Locale.getDefault().country

@@ -8,7 +8,7 @@ fun newsRefreshCoroutine(
     onResult: (List<NewsType>) -> Unit,
     onError: () -> Unit
 ) {
-    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val baseUrl = ServerSettings.prefix() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val country = NetworkHelper.getDefaultCountry()
     val urlNews = baseUrl + country + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

@@ -9,3 +9,6 @@ fun launchFlow(action: suspend () -> BaseApiResponse<Any>): Flow<BaseApiResponse
         emit(action())
     }
 }
+
+/** One response of [this] call as a flow (launchAndCollect). */
+fun <T> (suspend () -> BaseApiResponse<T>).toFlow(): Flow<BaseApiResponse<T>> = flow { emit(this@toFlow()) }

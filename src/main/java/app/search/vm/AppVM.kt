@@ -8,7 +8,7 @@ import app.network.AppRepository
 import app.network.GetSumLambda
 import app.network.LaunchAndCollectCoroutine
 import app.network.UiCallbacks
-import app.storage.WeatherSources.WeatherPrefs
+import app.storage.WeatherPrefs
 import strings.StringDecoder
 import com.obbenex.weather.precise.entity.Daily
 import com.obbenex.weather.precise.entity.EmptyResponse
@@ -25,9 +25,28 @@ class AppVM : AnimationViewModel() {
     val fetchSucceeded = MutableLiveData<Boolean>()
     val fetchFinished = MutableLiveData<Boolean>()
 
+    /**
+     * The selected home page, app-wide: MainActivity rebuilds the pager and shows this page whenever it is posted
+     * (after a location is added, selected, deleted or made the default).
+     */
+    val pageIndex = MutableLiveData<Int>()
+    val refreshSignal: MutableLiveData<Int> get() = pageIndex
+    fun getCurrentIndex(): MutableLiveData<Int> = pageIndex
+
+    /** Posted when the trending headlines behind the home banner change. */
+    val bannerChanged = MutableLiveData<Boolean>()
+
+    /** Posted when a home page has no location to fetch for. */
+    val locationRequired = MutableLiveData<Boolean>()
+
+    fun refresh() = fetchDefault()
+
+    fun loadWeather(location: WeatherLocation, hourlyData: MutableLiveData<Hourly>?, dailyData: MutableLiveData<Daily>?, forceRefresh: Boolean) =
+        fetchSummary(location, hourlyData, dailyData, forceRefresh)
+
     fun fetchDefault() {
         val defaultLocation =
-            App.WeatherSettings.locations.firstOrNull { it.location.isDefault() } ?: return
+            App.WeatherSettings.locations.firstOrNull { it.location.isDefault } ?: return
         fetchSummary(defaultLocation, null, null, false)
     }
 
@@ -47,10 +66,7 @@ class AppVM : AnimationViewModel() {
                 // Skip the request while the cached forecast is still fresh
                 if (!needsRefresh) {
                     val elapsed =
-                        System.currentTimeMillis() - (WeatherPrefs.prefDelegate.getValue(
-                            WeatherPrefs,
-                            WeatherPrefs.propertyDelegates[4]
-                        ) as Number).toLong()
+                        System.currentTimeMillis() - WeatherPrefs.lastFetchTime
                     val dayCount = WeatherPrefs.dayCount
                     val refreshMinutes =
                         if (dayCount == 0) App.WeatherSettings.apiConf.hour_api
@@ -99,6 +115,8 @@ class AppVM : AnimationViewModel() {
                 dailyData
             )
             callbacks.onDismiss = MarkFetchedHandler(viewModel)
+            val onResult = callbacks.onNext
+            callbacks.onNext = { onResult(it); viewModel.fetchSucceeded.postValue(it != null) }
             return Unit
         }
     }

@@ -10,7 +10,7 @@ class FetchErrorHandler(val viewModel: AppVM) : Lambda<Any>(1), (Any?) -> Any {
             byteArrayOf(),
             byteArrayOf()
         )
-        viewModel.fetchSucceeded.postValue(true)
+        viewModel.fetchSucceeded.postValue(false)
         return Unit
     }
 }

@@ -3,11 +3,12 @@ package app.search.vm
 import app.nav.App
 import strings.StringDecoder
 import com.obbenex.weather.precise.entity.WeatherLocation
+import com.obbenex.weather.precise.entity.NewsType
 import kotlin.jvm.internal.Lambda
 
 class LocationsAddedHandler(val viewModel: SearchViewModel2) : Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(o: Any?): Any {
-        val list = o as List<WeatherLocation>
+        val list = o as List<NewsType>
         StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()

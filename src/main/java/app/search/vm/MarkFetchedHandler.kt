@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class MarkFetchedHandler(val viewModel: AppVM) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
-        viewModel.fetchSucceeded.postValue(true)
+        viewModel.fetchFinished.postValue(true)
         return Unit
     }
 }

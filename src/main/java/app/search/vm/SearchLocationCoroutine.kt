@@ -9,7 +9,7 @@ class SearchLocationCoroutine(
     private val viewModel: SearchViewModel
 ) {
     suspend fun run() {
-        flow<SearchCity> {
+        flow<SearchCity?> {
             emit(AppRepository.instance.searchCity(query))
         }.collect {
             viewModel.searchResults.postValue(it)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.WeatherNotifier
 import app.nav.App
 import app.network.UiCallbacks
-import app.storage.WeatherSources.WeatherPrefs
+import app.storage.WeatherPrefs
 import com.obbenex.weather.precise.entity.Daily
 import com.obbenex.weather.precise.entity.Hourly
 import com.obbenex.weather.precise.entity.SumResult
@@ -27,11 +27,7 @@ class SumResultHandler(
             WeatherPrefs.refreshSessionKey()
             val millis = System.currentTimeMillis()
             // Remember when the forecast was last fetched
-            WeatherPrefs.prefDelegate.setValue(
-                WeatherPrefs,
-                WeatherPrefs.propertyDelegates[4],
-                millis
-            )
+            WeatherPrefs.lastFetchTime = millis
             WeatherNotifier.instance.buildNotification()
             runCatching {
                 val context = App.WeatherSettings.app

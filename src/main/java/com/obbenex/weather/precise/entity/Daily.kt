@@ -2,8 +2,8 @@ package com.obbenex.weather.precise.entity
 
 import android.os.Parcelable
 import com.obbenex.weather.precise.R
-import common.formatMonthDay
-import common.getStringSafe
+import app.nav.formatMonthDay
+import app.nav.getStringSafe
 import dates.DateHelper
 import kotlinx.parcelize.Parcelize
 import strings.StringDecoder
@@ -27,6 +27,10 @@ data class Daily(
     val dswrf: List<DataItem>?,//短波辐射
     val air_quality: AirQuality?,
 ) : Parcelable {
+
+    /** The day list and the alarms as properties, the form their callers use. */
+    val dailyDetailList: List<DailyDetails> @JvmName("dailyDetailList") get() = getDailyDetailList()
+    val weekAlarmInfo: List<AlarmInfo> @JvmName("weekAlarmInfo") get() = getWeekAlarmInfo()
 
     private fun getCurDate(): String? {//当天的日期
         if (temperature == null || temperature.isEmpty()) return null

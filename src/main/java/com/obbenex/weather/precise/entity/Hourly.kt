@@ -3,8 +3,8 @@ package com.obbenex.weather.precise.entity
 import strings.StringDecoder
 import dateutil.DateUtils
 import app.nav.WeatherSettings
-import common.formatFullDate
-import common.getTemperatureValue
+import app.nav.formatFullDate
+import app.nav.getTemperatureValue
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,6 +21,10 @@ data class Hourly(
     val air_quality: AirQualityH?,
     val precipitation: List<PrecipitationH>?
 ) : Parcelable {
+
+    /** The hour list and the notification summary as properties, the form their callers use. */
+    val hourDetailList: MutableList<HourlyDetails> @JvmName("hourDetailList") get() = getHourDetailList()
+    val notificationItem: NotificationItem? @JvmName("notificationItem") get() = getNotificationItem()
 
     // Today's entry for the current hour, or the first entry when none matches
     private fun getCurDatetime(): String? {

@@ -9,6 +9,12 @@ data class LangItem(
     val local: Locale,
     var checked: Boolean = false
 ) {
+    /** [checked] under the name LangActivity uses. */
+    var isChecked: Boolean
+        @JvmName("isCheckedAlias") get() = checked
+        @JvmName("setCheckedAlias") set(value) {
+            checked = value
+        }
 
 
     override fun equals(other: Any?): Boolean {

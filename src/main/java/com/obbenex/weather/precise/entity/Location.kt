@@ -1,7 +1,7 @@
 package com.obbenex.weather.precise.entity
 
 import strings.StringDecoder
-import text.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,7 +1,7 @@
 package com.obbenex.weather.precise.entity
 
 import strings.StringDecoder
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ReviewItem(
     val reviews: Int,

@@ -4,7 +4,7 @@ import strings.StringDecoder
 
 data class SuccessResponse<T>(
     val response: T
-) : BaseApiResponse<T>(data = response){
+) : BaseApiResponse<T>(result = response){
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + response + ")"
     }

@@ -4,6 +4,7 @@ import strings.StringDecoder
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SumResult(
     val daily: Daily,
@@ -25,7 +26,7 @@ data class SumResult(
 
     companion object CREATOR : Parcelable.Creator<SumResult> {
         override fun createFromParcel(parcel: Parcel): SumResult {
-            return SumResult(Daily.CREATOR.createFromParcel(parcel), Hourly.CREATOR.createFromParcel(parcel))
+            return SumResult(parcelableCreator<Daily>().createFromParcel(parcel), Hourly.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<SumResult?> {

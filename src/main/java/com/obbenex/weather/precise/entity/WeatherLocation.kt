@@ -3,6 +3,7 @@ package com.obbenex.weather.precise.entity
 import strings.StringDecoder
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 @Keep
@@ -17,7 +18,7 @@ data class WeatherLocation(
             return WeatherLocation(
                 Location.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Hourly.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Daily.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Daily>().createFromParcel(parcel)
             )
         }
 
