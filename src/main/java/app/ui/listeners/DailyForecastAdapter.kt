@@ -48,10 +48,10 @@ class DailyForecastAdapter(
             popupPosition = PopupPosition.Top
             animationStyle = 1
             isViewMode = true
-            hasBlur = true
+            hasBlurBg = true
             autoDismiss = true
         }
-        popupController.show(anchorView)
+        popupController.atView(anchorView)
         popupController.config.dismissListener = object : DismissListener {
             override fun onDismiss() {
                 lastClickedView = null

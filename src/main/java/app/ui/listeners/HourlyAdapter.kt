@@ -14,7 +14,7 @@ import app.nav.formatWindSpeed
 import callback.DismissListener
 import com.obbenex.weather.precise.base.widget.PopupWindow
 import com.obbenex.weather.precise.entity.Hourly
-import popup.PopupFactory.PopupController
+import popup.Popups.PopupController
 import position.PopupPosition
 
 class HourlyAdapter(
@@ -50,8 +50,8 @@ class HourlyAdapter(
         holder.binding.iconView.setImageResource(weatherSource.weatherId)
 
         holder.binding.subtitleText.text = formatTemperature(
-            degrees = hourDetails.apparentTemp,
-            includeUnit = true
+            hourDetails.apparentTemp,
+            true
         )
 
         holder.binding.label4.text = formatWindSpeed(hourDetails.windSpeed) + StringCipher.decode(
@@ -63,7 +63,7 @@ class HourlyAdapter(
         holder.binding.captionText.text = hourDetails.probability.toString() + "%"
 
         holder.binding.row1.setOnClickListener {
-            showPopup(it, StringCipher.decode(byteArrayOf(), byteArrayOf()))
+            ActionClickListener(this, 0).onClick(it)
         }
         holder.binding.row3.setOnClickListener {
             showPopup(it, StringCipher.decode(byteArrayOf(), byteArrayOf()))
@@ -72,7 +72,7 @@ class HourlyAdapter(
             showPopup(it, StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }
         holder.binding.row2.setOnClickListener {
-            showPopup(it, StringCipher.decode(byteArrayOf(), byteArrayOf()))
+            SettingsClickListener(this, 0).onClick(it)
         }
     }
 

@@ -81,3 +81,6 @@ class HourlyAdapter2(val context: Context, val hourItems: List<Hourly.HourItem>,
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()).plus(missingId))
     }
 }
+
+// The chart's text paint, which measures its label.
+private val TempChart.paint get() = textPaint

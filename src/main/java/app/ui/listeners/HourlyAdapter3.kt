@@ -18,6 +18,10 @@ class HourlyAdapter3 constructor(
     val onHourClick: Function0<Unit>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The chart tap (MultiActionClickListener kind 0). */
+    @JvmField
+    val onChartClick: Function0<Unit> = onHourClick
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as HourlyViewHolder
         val hour = hours[position]
@@ -77,3 +81,24 @@ class HourlyAdapter3 constructor(
     ) : RecyclerView.ViewHolder(binding.rootLayout)
 
 }
+
+// The item's views and the chart's values under the names this adapter gives them.
+private val PercentChartBinding.probabilityText get() = subtitle
+private val PercentChartBinding.timeText get() = title
+private val PercentChartBinding.percentChart get() = chart
+private var PercentChart.value: Int
+    get() = minValue
+    set(v) { minValue = v }
+private var PercentChart.previousValue: Int?
+    get() = firstValue
+    set(v) { firstValue = v }
+private var PercentChart.nextValue: Int?
+    get() = secondValue
+    set(v) { secondValue = v }
+private var PercentChart.scaleMax: Int
+    get() = valueRange
+    set(v) { valueRange = v }
+private val PercentChart.chartHeight get() = plotHeight
+private var PercentChart.unitHeight: Float
+    get() = pixelsPerUnit
+    set(v) { pixelsPerUnit = v }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DividerTextBinding
 import app.nav.ViewUtils
 import app.nav.formatPrecipitation
-import numeric.rainToFloat
+import converter.RainConverter.toMillimeters as rainToFloat
 
 import com.obbenex.weather.precise.entity.Hourly
 

@@ -29,11 +29,11 @@ class NewsAdapter constructor(
         if (getItemViewType(position) == 1) {
             val viewHolder = holder as NewsChildViewHolder
             val child = items[position] as NewsChild
-            Glide.with(context).load(child.imgUrl).DO9QoQO().ooooo().into(viewHolder.binding.coverImage)
+            Glide.with(context).load(child.imgUrl).into(viewHolder.binding.coverImage)
             val titleView = viewHolder.binding.titleText
             titleView.text = Html.fromHtml(child.title ?: "")
             viewHolder.binding.sourceText.text = "${child.source} ${child.timeAgo}"
-            viewHolder.itemView.setOnClickListener(ItemPositionClickListener(this, position))
+            viewHolder.itemView.setOnClickListener(NewsItemClickListener(this, position))
         } else {
             val viewHolder = holder as NewsParentViewHolder
             val parentItem = items[position] as NewsParent
@@ -88,3 +88,9 @@ class NewsAdapter constructor(
     ) : RecyclerView.ViewHolder(binding.rootLayout)
 
 }
+
+// The items' views under the names this adapter gives them.
+private val AvatarItemBinding.coverImage get() = portrait
+private val AvatarItemBinding.titleText get() = detail
+private val AvatarItemBinding.sourceText get() = name
+private val TextItemBinding.dateText get() = textView

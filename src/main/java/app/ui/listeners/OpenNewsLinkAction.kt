@@ -23,8 +23,7 @@ internal class OpenNewsLinkAction(
         ActivityNavigator.openWebViewActivity(
             parentActivity,
             targetUrl,
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
-            4
+            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
         )
     }
 

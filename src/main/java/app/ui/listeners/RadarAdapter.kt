@@ -101,16 +101,16 @@ class RadarAdapter(
 
         // Bind backgrounds
         binding.row1.setBackgroundResource(
-            item.radars.getOrNull(0)?.second ?: 0
+            item.radars.getOrNull(0)?.third ?: 0
         )
         binding.row2.setBackgroundResource(
-            item.radars.getOrNull(1)?.second ?: 0
+            item.radars.getOrNull(1)?.third ?: 0
         )
         binding.row3.setBackgroundResource(
-            item.radars.getOrNull(2)?.second ?: 0
+            item.radars.getOrNull(2)?.third ?: 0
         )
         binding.row4.setBackgroundResource(
-            item.radars.getOrNull(3)?.second ?: 0
+            item.radars.getOrNull(3)?.third ?: 0
         )
     }
 
@@ -121,3 +121,6 @@ class RadarAdapter(
     class RadarViewHolder(val binding: ConditionGridBinding) : RecyclerView.ViewHolder(binding.root)
 
 }
+
+// ViewUtils.dpToPxInt under the name this adapter calls.
+private fun ViewUtils.getDpToPxInt(context: Context, dp: Int) = dpToPxInt(context, dp)

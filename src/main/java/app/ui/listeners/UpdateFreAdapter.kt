@@ -62,3 +62,7 @@ class UpdateFreAdapter constructor(
     ) : RecyclerView.ViewHolder(binding.rootLayout)
 
 }
+
+// The item's texts under the names this adapter gives them.
+private val RadioItemBinding.hourText get() = text1
+private val RadioItemBinding.tipsText get() = text2

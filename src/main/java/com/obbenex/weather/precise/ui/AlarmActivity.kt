@@ -32,7 +32,7 @@ class AlarmActivity : BaseBindingActivity<ImageListBinding>() {
     override fun initViews() {
         binding.imageView.setOnClickListener(ViewClickHandler(this, 0))
         alarmsLiveData.observe(this, CallbackObserver {
-            alarmAdapter = host.run { AlarmAdapter(this, it) }
+            alarmAdapter = host.run { AlarmAdapter(this, it as List<Daily.AlarmInfo>) }
             binding.recyclerView.adapter = alarmAdapter
         })
     }
@@ -57,3 +57,7 @@ class AlarmActivity : BaseBindingActivity<ImageListBinding>() {
         const val DEFAULT_INDEX = 0
     }
 }
+
+// The binding's views under the names this screen gives them: back icon and header bar.
+private val ImageListBinding.imageView get() = icon
+private val ImageListBinding.contentLayout get() = container

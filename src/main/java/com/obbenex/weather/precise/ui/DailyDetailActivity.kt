@@ -6,7 +6,7 @@ import app.nav.ActivityNavigator
 import app.nav.ViewUtils
 import app.nav.WeatherSettings
 import common.findWeatherSource
-import common.getStringSafe
+import app.nav.getStringSafe
 import app.binding.RecyclerScreenBinding
 import strings.StringDecoder
 import app.ui.listeners.DailyForecastAdapter
@@ -14,7 +14,7 @@ import storage.setBackground
 
 class DailyDetailActivity : BaseBindingActivity<RecyclerScreenBinding>() {
 
-    private val binding by lazy {
+    override val binding by lazy {
         RecyclerScreenBinding.inflate(layoutInflater)
     }
 
@@ -39,7 +39,7 @@ class DailyDetailActivity : BaseBindingActivity<RecyclerScreenBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, binding.contentLayout, false, 6)
+        ViewUtils.applyImmersiveLayout(this, binding.contentLayout, false)
         binding.titleText.text = getStringSafe(R.string.title_15_days)
 
         val locationConf = WeatherSettings.locations.getOrNull(dayIndex) ?: return
@@ -56,3 +56,9 @@ class DailyDetailActivity : BaseBindingActivity<RecyclerScreenBinding>() {
         private const val NO_INDEX = 0
     }
 }
+
+// The binding's views under the names this screen gives them: the header bar, and the screen behind it.
+private val RecyclerScreenBinding.backIcon get() = back
+private val RecyclerScreenBinding.titleText get() = title
+private val RecyclerScreenBinding.contentLayout get() = header
+private val RecyclerScreenBinding.headerLayout get() = container

@@ -8,14 +8,14 @@ import app.nav.ActivityNavigator
 import app.nav.ViewUtils
 import app.nav.WeatherSettings
 import common.findWeatherSource
-import common.getStringSafe
+import app.nav.getStringSafe
 import app.binding.TabbedPagerBinding
 import strings.StringDecoder
 import storage.setBackground
 
 class DayDetailsActivity : BaseBindingActivity<TabbedPagerBinding>() {
 
-    private val binding by lazy {
+    override val binding by lazy {
         TabbedPagerBinding.inflate(layoutInflater)
     }
 
@@ -38,7 +38,7 @@ class DayDetailsActivity : BaseBindingActivity<TabbedPagerBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, binding.topLayout, false, 6)
+        ViewUtils.applyImmersiveLayout(this, binding.topLayout, false)
 
         val locationConf = WeatherSettings.locations.getOrNull(dayIndex) ?: return
         val daily = locationConf.daily
@@ -66,7 +66,7 @@ class DayDetailsActivity : BaseBindingActivity<TabbedPagerBinding>() {
         binding.titleText.text = locationConf.location.commonName
 
         val titles = listOf(
-            getStringSafe(R.string.title_tomorrow) + "\n" + todayDate,
+            getStringSafe(R.string.label_today) + "\n" + todayDate,
             getStringSafe(R.string.tomorrow) + "\n" + tomorrowDate
         )
         val dailyDetailsList = listOf(DailyForecastItem(dayIndex, todayIndex), DailyForecastItem(dayIndex, tomorrowIndex))
@@ -76,6 +76,12 @@ class DayDetailsActivity : BaseBindingActivity<TabbedPagerBinding>() {
     }
 
     companion object {
-        private const val NO_INDEX = 0
+        const val NO_INDEX = 0
     }
 }
+
+// The binding's views under the names this screen gives them.
+private val TabbedPagerBinding.logoImage get() = icon
+private val TabbedPagerBinding.titleText get() = title
+private val TabbedPagerBinding.topLayout get() = card1
+private val TabbedPagerBinding.bottomLayout get() = card2

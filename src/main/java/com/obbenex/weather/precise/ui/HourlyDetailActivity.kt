@@ -2,13 +2,13 @@ package com.obbenex.weather.precise.ui
 
 import app.base.BaseBindingActivity
 import app.binding.RecyclerScreenBinding
-import app.helper.ActConfHelper
+import helper.ActConfHelper
 import app.nav.ActivityNavigator
 import app.nav.ViewUtils
 import app.nav.WeatherSettings
 import app.nav.findWeatherSource
 import app.nav.getStringSafe
-import app.storage.WeatherSources
+import storage.setBackground
 import strings.StringDecoder
 import app.ui.listeners.ActivityClickListener
 import app.ui.listeners.HourlyAdapter
@@ -40,7 +40,7 @@ class HourlyDetailActivity : BaseBindingActivity<RecyclerScreenBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, header = binding.contentLayout)
+        ViewUtils.applyImmersiveLayout(this, toolbarView = binding.contentLayout)
         // 设置标题文案
         binding.titleText.text = getStringSafe(2131951879)
         // 关注的城市集合
@@ -63,14 +63,14 @@ class HourlyDetailActivity : BaseBindingActivity<RecyclerScreenBinding>() {
             // 把天气类型映射为页面背景样式
             val background = WeatherSettings.homeBackground(weatherType)
             // 更新头部布局背景
-            WeatherSources.applyBackground(binding.headerLayout, this, background)
+            binding.headerLayout.setBackground(this, background)
             // 创建逐小时适配器
             val adapter = HourlyAdapter(
-                activity = requireHost(),
+                context = requireHost(),
                 // 城市名称
                 cityName = weather.location.commonName,
                 // 逐小时数据源
-                hourDetailList = hour
+                hourlyList = hour
             )
             // 渲染适配器到列表
             binding.recyclerView.adapter = adapter
@@ -89,3 +89,9 @@ class HourlyDetailActivity : BaseBindingActivity<RecyclerScreenBinding>() {
         ActivityNavigator.goToMainActivity(this)
     }
 }
+
+// The binding's views under the names this screen gives them (as DailyDetailActivity).
+private val RecyclerScreenBinding.backIcon get() = back
+private val RecyclerScreenBinding.titleText get() = title
+private val RecyclerScreenBinding.contentLayout get() = header
+private val RecyclerScreenBinding.headerLayout get() = container

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
-    private val binding: RefreshListBinding by lazy { RefreshListBinding.inflate(layoutInflater) }
+    override val binding: RefreshListBinding by lazy { RefreshListBinding.inflate(layoutInflater) }
     private val viewModel: SearchViewModel2 by viewModels()
 
     override fun initViews() {
@@ -52,7 +52,7 @@ class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, binding.contentLayout, false, 6)
+        ViewUtils.applyImmersiveLayout(this, binding.contentLayout, false)
         adapter = NewsAdapter(requireHost(), NewsItemClickHandler(this))
 
         binding.recyclerView.setAdapter(adapter)
@@ -69,7 +69,7 @@ class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
         AnalyticsLogger.logSimpleEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun getBinding(): RefreshListBinding {
+    override fun getViewBinding(): RefreshListBinding {
         return binding
     }
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseBindingActivity
 import com.obbenex.weather.precise.entity.Hourly
-import common.BackgroundStyler
+import storage.setBackground
 import strings.StringDecoder
 import app.ui.listeners.HourlyForecastAdapter
-import listeners.HourlyWeatherAdapter
+import app.ui.listeners.HourlyAdapter3 as HourlyWeatherAdapter
 import app.ui.listeners.UnitSupplier
 import units.MaxRainConverter
 import app.nav.ViewUtils
@@ -31,7 +31,7 @@ class RainfallDetailsActivity : BaseBindingActivity<RecyclerListBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getBinding(): RecyclerListBinding {
+    override fun getViewBinding(): RecyclerListBinding {
         return bindingDelegate
     }
 
@@ -96,8 +96,8 @@ class RainfallDetailsActivity : BaseBindingActivity<RecyclerListBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, binding.headerLayout, false, 6)
-        BackgroundStyler.apply(binding.contentLayout, this, 2131231016)
+        ViewUtils.applyImmersiveLayout(this, binding.headerLayout, false)
+        binding.contentLayout.setBackground(this, 2131231016)
         val location = WeatherSettings.locations.getOrNull(locationId)
         location?.let {
             val hourDetailList = it.hourly?.hourDetailList ?: ArrayList<Hourly.HourlyDetails>()
@@ -135,7 +135,7 @@ class RainfallDetailsActivity : BaseBindingActivity<RecyclerListBinding>() {
     override fun onResume() {
         super.onResume()
         if (adLoader == null) {
-            AdConfigLoader.maintopPos.start(this, RainfallLifecycleLauncher(this))
+            AdConfigLoader.maintopPos.waitForAd(this, RainfallLifecycleLauncher(this))
             AnalyticsLogger.logEventWithParam(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.base.BaseBindingActivity
-import databinding.WebViewBinding
+import app.binding.WebPageBinding as WebViewBinding
 import app.nav.ActionClickListener
 import app.nav.ActivityNavigator
 import app.nav.ViewUtils
@@ -170,3 +170,10 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>() {
         super.onDestroy()
     }
 }
+
+// WebPageBinding's views under the names this screen gives them.
+private val WebViewBinding.contentLayout get() = container
+private val WebViewBinding.closeIcon get() = goBack
+private val WebViewBinding.progressBar get() = progress
+private val WebViewBinding.titleText get() = title
+private val WebViewBinding.webView get() = web

@@ -119,4 +119,11 @@ class WidgetsActivity : BaseBindingActivity<IconGridBinding>() {
         }
         showCustomDialog()
     }
+
+    /** The "add a widget" dialog, also shown when the launcher can't pin widgets. */
+    fun showAddWidgetDialog() = showCustomDialog()
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }
