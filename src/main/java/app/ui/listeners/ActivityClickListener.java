@@ -17,7 +17,7 @@ import com.obbenex.weather.precise.ui.home.MainActivity;
 import java.util.Objects;
 
 import strings.StringDecoder;
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityClickListener implements View.OnClickListener {
     public final int $tag;
@@ -33,34 +33,34 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch ($tag) {
             case 0:
                 DailyForecastAdapter adapter = (DailyForecastAdapter) target;
-                oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oQ0OQQ_2.ooooo(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adapter.showPopup(view, app.nav.GlobalFunctionsKt.getStringSafe(2131952079));
                 return;
             case 1:
                 HourlyDetailActivity hourlyDetailActivity = (HourlyDetailActivity) target;
                 int hourlyIndex = HourlyDetailActivity.DEFAULT_INDEX;
-                oQ0OQQ_2.o0oQ(hourlyDetailActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ActivityNavigator.goToMainActivity(hourlyDetailActivity);
+                Intrinsics.checkNotNullParameter(hourlyDetailActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ActivityNavigator.INSTANCE.goToMainActivity(hourlyDetailActivity);
                 return;
             case 2:
                 final ThemeListActivity themeListActivity = (ThemeListActivity) target;
                 int themeIndex = ThemeListActivity.DEFAULT_INDEX;
-                oQ0OQQ_2.o0oQ(themeListActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(themeListActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!themeListActivity.isPreviewMode()) {
                     WeatherPrefs weatherPrefs = WeatherPrefs.INSTANCE;
                     Objects.requireNonNull(weatherPrefs);
-                    WeatherPrefs.debugMode.setValue(weatherPrefs, WeatherPrefs.propertyDelegates[17], Boolean.TRUE);
+                    weatherPrefs.setDebugMode(true);
                     weatherPrefs.setRefreshCount(weatherPrefs.getRefreshCount() + 1);
                 }
                 WeatherPrefs selectedPrefs = WeatherPrefs.INSTANCE;
                 int selectedIndex = themeListActivity.selectedIndex;
                 Objects.requireNonNull(selectedPrefs);
-                WeatherPrefs.weekCount.setValue(selectedPrefs, WeatherPrefs.propertyDelegates[13], selectedIndex);
+                selectedPrefs.setWeekCount(selectedIndex);
                 // show an interstitial first when enabled, otherwise go straight to the rating
                 if (GuideRouter.INSTANCE.isShowInterstitial(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
-                    AdConfigLoader.interstitialHelper.showAd(themeListActivity.requireHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), new RateButtonAction(themeListActivity));
+                    AdConfigLoader.managePos.showCachedAdThen(themeListActivity.requireHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), new RateButtonAction(themeListActivity));
                     AnalyticsLogger.INSTANCE.logEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     themeListActivity.openAppRating();
@@ -73,7 +73,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity = (MainActivity) target;
                 int initialPage = MainActivity.INITIAL_PAGE;
-                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 mainActivity.startActivity(new Intent(mainActivity.requireHost(), SearchActivity.class));
                 return;
         }

@@ -7,10 +7,9 @@ import com.obbenex.weather.precise.entity.RadarItem;
 
 import app.analytics.AnalyticsLogger;
 import app.checks.NullChecks;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.nav.LocationUtilKt;
 import strings.StringDecoder;
-import app.util.LazyValue;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,8 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 MaterialDialog dialog = (MaterialDialog) this.host;
-                Action onAction = (Action) this.payload;
-                LazyValue lazyValue = LocationUtilKt.lazyValue;
+                Function0<?> onAction = (Function0<?>) this.payload;
                 NullChecks.checkParameter(dialog, StringDecoder.decode(new byte[0], new byte[0]));
                 NullChecks.checkParameter(onAction, StringDecoder.decode(new byte[0], new byte[0]));
                 dialog.dismiss();

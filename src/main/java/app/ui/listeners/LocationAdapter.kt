@@ -10,13 +10,28 @@ import com.obbenex.weather.precise.entity.WeatherLocation
 
 class LocationAdapter(
     private val context: Context,
-    private val onItemClick: (Int) -> Unit,
-    private val onItemLongClick: (Int) -> Unit,
-    private val onItemDelete: (Int) -> Unit,
+    @JvmField
+    val onItemClick: (Int) -> Unit,
+    @JvmField
+    val onItemLongClick: (Int) -> Unit,
+    @JvmField
+    val onItemDelete: (Int) -> Unit,
 ) : RecyclerView.Adapter<LocationAdapter.LocationViewHolder>() {
 
-    private val locations = mutableListOf<WeatherLocation>()
-    private var editMode = false
+    @JvmField
+    var locations: MutableList<WeatherLocation> = mutableListOf()
+    @JvmField
+    var editMode = false
+
+    fun getLocations(): MutableList<WeatherLocation> = locations
+
+    fun getEditMode(): Boolean = editMode
+
+    /** Shows these locations (a copy: the caller's list may be WeatherSettings.locations itself). */
+    fun setLocations(list: List<WeatherLocation>?) {
+        locations = ArrayList(list.orEmpty())
+        notifyDataSetChanged()
+    }
 
     companion object {
         @JvmStatic

@@ -19,6 +19,7 @@ import com.obbenex.weather.precise.entity.NewsType
 
 class NewsAdapter constructor(
     val context: Context,
+    @JvmField
     val onItemClick: Function1<Int, Unit>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -12,11 +12,12 @@ import com.youth.banner.holder.BannerImageHolder
  * a tap opens the article after the ad (DialogClickListener2 kind 0 → OpenNewsLinkAction).
  */
 class NewsHost(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     news: MutableList<NewsChild>
 ) : BannerImageAdapter<NewsChild>(news) {
 
-    val context: Context get() = activity
+    @JvmField
+    val context: Context = activity
 
     override fun onBindView(holder: BannerImageHolder, data: NewsChild, position: Int, size: Int) {
         Glide.with(activity).load(data.imgUrl).into(holder.imageView)

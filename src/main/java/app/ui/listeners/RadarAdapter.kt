@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2
 class RadarAdapter(
     val context: Context,
     val radarItems: List<RadarItem>,
+    @JvmField
     val onRadarClick: Function2<RadarItem, Int, Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -17,8 +17,11 @@ import kotlin.jvm.functions.Function1
  */
 class ThemeAdapter(
     val context: Context,
+    @JvmField
     val themes: List<ThemeType>,
+    @JvmField
     val onThemeSelected: Function1<ThemeType, Unit>,
+    @JvmField
     val onThemeAction: Function1<ThemeType, Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

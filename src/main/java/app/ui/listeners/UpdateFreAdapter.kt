@@ -15,7 +15,9 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 
 class UpdateFreAdapter constructor(
     val context: Context,
+    @JvmField
     val types: List<UpdateFreType>,
+    @JvmField
     val onTypeClick: Function1<UpdateFreType, Unit>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
