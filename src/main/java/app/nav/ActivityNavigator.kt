@@ -86,8 +86,3 @@ internal object ActivityNavigator {
     fun startRadarActivity(activity: Activity, radarUrl: String, imagePath: String?, mask: Int) =
         startRadarActivity(activity, radarUrl, imagePath)
 }
-
-fun Activity.goToMainActivity() = ActivityNavigator.goToMainActivity(this)
-
-fun Activity.goToRadarActivity(radarUrl: String, imagePath: String?, mask: Int) =
-    ActivityNavigator.startRadarActivity(this, radarUrl, imagePath)

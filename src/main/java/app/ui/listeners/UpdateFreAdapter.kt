@@ -15,7 +15,9 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 
 class UpdateFreAdapter constructor(
     val context: Context,
+    @JvmField
     val types: List<UpdateFreType>,
+    @JvmField
     val onTypeClick: Function1<UpdateFreType, Unit>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -62,3 +64,7 @@ class UpdateFreAdapter constructor(
     ) : RecyclerView.ViewHolder(binding.rootLayout)
 
 }
+
+// The item's texts under the names this adapter gives them.
+private val RadioItemBinding.hourText get() = text1
+private val RadioItemBinding.tipsText get() = text2
