@@ -13,3 +13,6 @@ fun Activity.goToMainActivity() = ActivityNavigator.goToMainActivity(this)
 
 fun Activity.goToRadarActivity(radarUrl: String, title: String? = null) =
     ActivityNavigator.startRadarActivity(this, radarUrl, title)
+
+/** The form with a trailing argument mask left by decompilation (it carries nothing). */
+fun Activity.goToRadarActivity(radarUrl: String, title: String?, mask: Int) = goToRadarActivity(radarUrl, title)

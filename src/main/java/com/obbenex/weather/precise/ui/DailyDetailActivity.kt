@@ -39,7 +39,7 @@ class DailyDetailActivity : BaseBindingActivity<RecyclerScreenBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, binding.contentLayout, false)
+        ViewUtils.applyImmersiveLayout(this, binding.contentLayout, false, 6)
         binding.titleText.text = getStringSafe(R.string.title_15_days)
 
         val locationConf = WeatherSettings.locations.getOrNull(dayIndex) ?: return

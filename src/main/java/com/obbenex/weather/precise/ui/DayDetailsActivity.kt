@@ -38,7 +38,7 @@ class DayDetailsActivity : BaseBindingActivity<TabbedPagerBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, binding.topLayout, false)
+        ViewUtils.applyImmersiveLayout(this, binding.topLayout, false, 6)
 
         val locationConf = WeatherSettings.locations.getOrNull(dayIndex) ?: return
         val daily = locationConf.daily

@@ -52,7 +52,7 @@ class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, binding.contentLayout, false)
+        ViewUtils.applyImmersiveLayout(this, binding.contentLayout, false, 6)
         adapter = NewsAdapter(requireHost(), NewsItemClickHandler(this))
 
         binding.recyclerView.setAdapter(adapter)

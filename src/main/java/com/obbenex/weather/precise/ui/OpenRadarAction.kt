@@ -13,7 +13,7 @@ class OpenRadarAction(private val activity: StartActivity) : () -> Unit {
         val access = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val secret = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ActConfHelper.getCurrentLocation(WeatherSettings.locations)?.let {
-            activity.goToRadarActivity("${access}${type.suffixStart}${it.location.lat},${it.location.lon}$secret",StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            activity.goToRadarActivity("${access}${type.suffixStart}${it.location.lat},${it.location.lon}$secret",StringDecoder.decode(byteArrayOf(), byteArrayOf()),2)
             activity.finish()
         } ?: run {
             activity.goToMainActivity()

@@ -96,7 +96,7 @@ class RainfallDetailsActivity : BaseBindingActivity<RecyclerListBinding>() {
     }
 
     override fun initData() {
-        ViewUtils.applyImmersiveLayout(this, binding.headerLayout, false)
+        ViewUtils.applyImmersiveLayout(this, binding.headerLayout, false, 6)
         binding.contentLayout.setBackground(this, 2131231016)
         val location = WeatherSettings.locations.getOrNull(locationId)
         location?.let {
