@@ -20,3 +20,10 @@ object PermissionUtils {
 
     fun hasLocationPermission(): Boolean = app.nav.hasLocationPermission()
 }
+
+/** The extension forms the entities call. */
+fun Double.getTemperatureValue(): Int = getTemperatureValue(this)
+
+fun String.formatMonthDay(): String = formatMonthDay(this)
+
+fun String.formatFullDate(): String = formatFullDate(this)

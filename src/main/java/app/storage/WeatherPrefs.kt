@@ -73,6 +73,9 @@ object WeatherPrefs : MmkvProvider {
 
     fun isFirstRun(): Boolean = unitSelected
 
+    /** Onboarding step done: unit (the same flag as isFirstRun()). */
+    val firstRunFlag: Boolean get() = unitSelected
+
     fun setUnitHasBeenSelected(context: Context, selected: Boolean) {
         unitSelected = selected
     }

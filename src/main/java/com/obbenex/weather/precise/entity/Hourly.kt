@@ -25,6 +25,7 @@ data class Hourly(
     /** The hour list and the notification summary as properties, the form their callers use. */
     val hourDetailList: MutableList<HourlyDetails> @JvmName("hourDetailList") get() = getHourDetailList()
     val notificationItem: NotificationItem? @JvmName("notificationItem") get() = getNotificationItem()
+    val widgetInfos: WidgetInfo? @JvmName("widgetInfos") get() = getWidgetInfos()
 
     // Today's entry for the current hour, or the first entry when none matches
     private fun getCurDatetime(): String? {
