@@ -13,8 +13,7 @@ import com.obbenex.weather.precise.ui.ThemeListActivity
 import com.obbenex.weather.precise.ui.UnitActivity
 import com.obbenex.weather.precise.ui.UpdateFreActivity
 
-class GuideRouter {
-    companion object {
+object GuideRouter {
         var maxItems = 10
         var list: List<ActConfItem> = listOf()
 
@@ -36,7 +35,7 @@ class GuideRouter {
             while ((cur == null || !cur.open || isShow(cur.type)) && count < list.lastIndex) {
                 cur = list.getOrNull(++count)
             }
-            var realCur = cur?.type ?: ""
+            var realCur: String? = cur?.type ?: ""
             realCur = if (!isShow(realCur)) realCur else null
 
             if (realCur == null) {
@@ -112,5 +111,21 @@ class GuideRouter {
             val cur = list.find { type == it.type }
             return (cur?.showExtra ?: false) && App.WeatherSettings.isFiltered()
         }
-    }
+
+        /** The remote-config step list under the name the config loader writes. */
+        var actConfItems: List<ActConfItem>
+            get() = list
+            set(value) { list = value }
+
+        fun openNextPage(act: Activity, isRefresh: Boolean): Boolean = nextPage(act, isRefresh)
+
+        /** Goes on to the next onboarding step (or home / location choice when none is left). */
+        @JvmStatic
+        fun startFlow(act: Activity): Boolean = nextPage(act, false)
+
+        /** Whether the step's "continue" shows an interstitial first. */
+        fun isShowInterstitial(type: String): Boolean = isShowExtra(type)
 }
+
+/** Unit step done (the user chose °C/°F). */
+private val WeatherPrefs.firstRunFlag: Boolean get() = isFirstRun()

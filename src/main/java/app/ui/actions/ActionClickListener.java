@@ -28,11 +28,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 LocationAdapter locationAdapter = addressActivity.addressAdapter;
                 locationAdapter.editMode = false;
                 locationAdapter.notifyDataSetChanged();
-                View view2 = addressActivity.getBinding().editButton;
+                View view2 = addressActivity.getBinding().minus;
                 view2.setVisibility(0);
-                View view3 = addressActivity.getBinding().addButton;
+                View view3 = addressActivity.getBinding().add;
                 view3.setVisibility(0);
-                View view4 = addressActivity.getBinding().doneButton;
+                View view4 = addressActivity.getBinding().more;
                 view4.setVisibility(8);
                 return;
             case 1:
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 WeatherFragment fragment = (WeatherFragment) this.host;
                 AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
-                AdConfigLoader.searchPos.show(fragment.hostActivity(), new ShowMessageAction(fragment));
+                AdConfigLoader.searchPos.showAdThen(fragment.hostActivity(), new ShowMessageAction(fragment));
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 AnalyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;

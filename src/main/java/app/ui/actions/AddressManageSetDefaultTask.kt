@@ -19,6 +19,6 @@ class AddressManageSetDefaultTask(
         WeatherSettings.locations = adapter.locations.toMutableList()
         WeatherPrefs.refreshSessionKey()
         activity.service.refreshSignal.postValue(0)
-        activity.addressAdapter.locations = WeatherSettings.locations
+        activity.addressAdapter.setLocations(WeatherSettings.locations)
     }
 }

@@ -6,12 +6,12 @@ import com.bumptech.glide.Glide
 import app.base.BaseBindingFragment
 import app.binding.ForecastDetailBinding
 import app.nav.WeatherSettings
-import com.obbenex.weather.precise.app.nav.findWeatherSource
-import com.obbenex.weather.precise.app.nav.formatPrecipitation
-import com.obbenex.weather.precise.app.nav.formatTemperature
-import com.obbenex.weather.precise.app.nav.formatWindSpeed
-import com.obbenex.weather.precise.app.nav.getStringSafe
-import com.obbenex.weather.precise.app.nav.getWindDirection
+import app.nav.findWeatherSource
+import app.nav.formatPrecipitation
+import app.nav.formatTemperature
+import app.nav.formatWindSpeed
+import app.nav.getStringSafe
+import app.nav.getWindDirection
 import strings.StringDecoder
 
 class DailyForecastItem(
@@ -28,63 +28,63 @@ class DailyForecastItem(
 
     override fun initViews() {
         val location = WeatherSettings.getLocations().getOrNull(locationIndex) ?: return
-        val daily = location.getDaily()
-        daily?.getTemperature()?.let { item ->
+        val daily = location.daily
+        daily?.temperature?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.dewPoint.text = formatTemperature(dayData.getMin(), false) + "~" + formatTemperature(dayData.getMax(), true)
+                binding.dewPoint.text = formatTemperature(dayData.min, false) + "~" + formatTemperature(dayData.max, true)
             }
         }
-        daily?.getSkycon()?.let { item ->
+        daily?.skycon?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                val source = findWeatherSource(dayData.getValue())
-                binding.uvIndex.text = getStringSafe(source.getDescriptionId())
-                Glide.with(requireHost()).asDrawable().load(source.getWeatherId()).into(binding.icon)
+                val source = findWeatherSource(dayData.value)
+                binding.uvIndex.text = getStringSafe(source.descriptionId)
+                Glide.with(requireHost()).asDrawable().load(source.weatherId).into(binding.icon)
             }
         }
-        daily?.getTemperature_08h_20h()?.let { item ->
+        daily?.temperature_08h_20h?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.moonPhase.text = formatTemperature(dayData.getMin(), false) + "~" + formatTemperature(dayData.getMax(), true)
+                binding.moonPhase.text = formatTemperature(dayData.min, false) + "~" + formatTemperature(dayData.max, true)
             }
         }
-        daily?.getTemperature_20h_32h()?.let { item ->
+        daily?.temperature_20h_32h?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.subtitle.text = formatTemperature(dayData.getMin(), false) + "~" + formatTemperature(dayData.getMax(), true)
+                binding.subtitle.text = formatTemperature(dayData.min, false) + "~" + formatTemperature(dayData.max, true)
             }
         }
-        daily?.getHumidity()?.let { item ->
+        daily?.humidity?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.humidity.text = (dayData.getAvg() * 100).toInt().toString() + "%"
+                binding.humidity.text = (dayData.avg * 100).toInt().toString() + "%"
             }
         }
-        daily?.getVisibility()?.let { item ->
+        daily?.visibility?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.sunrise.text = formatWindSpeed(dayData.getAvg())
+                binding.sunrise.text = formatWindSpeed(dayData.avg)
             }
         }
-        daily?.getWind()?.let { item ->
+        daily?.wind?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.windSpeed.text = formatWindSpeed(dayData.getAvg()?.getSpeed() ?: 0.0) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.sunset.text = getWindDirection(dayData.getAvg()?.getDirection() ?: 0.0)
+                binding.windSpeed.text = formatWindSpeed(dayData.avg?.speed ?: 0.0) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.sunset.text = getWindDirection(dayData.avg?.direction ?: 0.0)
             }
         }
-        daily?.getPrecipitation()?.let { item ->
+        daily?.precipitation?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.visibility.text = formatPrecipitation(dayData.getAvg())
+                binding.visibility.text = formatPrecipitation(dayData.avg)
             }
         }
-        daily?.getCloudrate()?.let { item ->
+        daily?.cloudrate?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.cloudRate.text = (dayData.getAvg() * 100).toInt().toString() + "%"
+                binding.cloudRate.text = (dayData.avg * 100).toInt().toString() + "%"
             }
         }
-        daily?.getPressure()?.let { item ->
+        daily?.pressure?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.title.text = (dayData.getAvg() / 100).toInt().toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.title.text = (dayData.avg / 100).toInt().toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         }
-        daily?.getDswrf()?.let { item ->
+        daily?.dswrf?.let { item ->
             item.getOrNull(dayIndex)?.let { dayData ->
-                binding.pressure.text = dayData.getAvg().toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.pressure.text = dayData.avg.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         }
     }

@@ -9,7 +9,7 @@ class FirstActivityPrivacySpan(private val activity: FirstActivity) : (SpanDsl) 
         with(spanDsl) {
             spanDsl.underline()
             spanDsl.color(Color.parseColor(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())))
-            spanDsl.clickable(onClick = PrivacyClickListener(activity))
+            spanDsl.clickable(onClick = SharedCallback(activity))
         }
     }
 }

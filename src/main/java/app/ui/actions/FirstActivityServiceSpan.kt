@@ -9,7 +9,7 @@ class FirstActivityServiceSpan(private val activity: FirstActivity) : (SpanDsl) 
         with(spanDsl) {
             spanDsl.underline()
             spanDsl.color(Color.parseColor(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())))
-            spanDsl.clickable(onClick = com.applovin.exoplayer2.h.OQD99OQo_2(activity))
+            spanDsl.clickable(onClick = SharedCallback(activity))
         }
     }
 }

@@ -19,6 +19,6 @@ public final class FirstActivityToggleListener implements CompoundButton.OnCheck
         FirstActivity firstActivity = this.activity;
         int i = FirstActivity.START_CODE;
         NullChecks.checkParameter(firstActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        firstActivity.getBinding().toggle.setEnabled(z);
+        firstActivity.getBinding().testButton.setEnabled(z);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.actions
 import ads.loader.AdConfigLoader
 import androidx.lifecycle.lifecycleScope
 import app.analytics.GuideRouter
+import app.binding.ViewPagerIndicatorBinding
 import com.obbenex.weather.precise.ui.GuideActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -17,15 +18,18 @@ class GuideLaunchAction(
             while (!activity.isActiveAndResumed()) delay(300)
             val ad = AdConfigLoader.maintopPos
             ad.showAd(
-                host = activity.requireHost(),
+                activity = activity.requireHost(),
                 container = activity.binding.adContainer,
-                isShowExtraAd = GuideRouter.isShowExtraAd(
+                isTransition = GuideRouter.isShowExtraAd(
                     DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
                 ),
-                nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                intentTag = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             ) { loaded ->
                 activity.disposable = loaded
             }
         }
     }
 }
+
+/** The guide screen's native-ad frame. */
+private val ViewPagerIndicatorBinding.adContainer get() = frameLayout

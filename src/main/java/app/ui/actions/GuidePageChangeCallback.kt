@@ -2,6 +2,7 @@ package app.ui.actions
 
 import androidx.viewpager2.widget.ViewPager2
 import app.nav.getStringSafe
+import app.binding.ViewPagerIndicatorBinding
 import com.obbenex.weather.precise.ui.GuideActivity
 
 class GuidePageChangeCallback(
@@ -24,3 +25,7 @@ class GuidePageChangeCallback(
         }
     }
 }
+
+/** The page title and subtitle (the title text view is the continue button). */
+private val ViewPagerIndicatorBinding.titleView get() = pageCountText
+private val ViewPagerIndicatorBinding.subtitleView get() = subtitleText

@@ -4,6 +4,7 @@ import ads.loader.AdConfigLoader
 import androidx.lifecycle.lifecycleScope
 import app.analytics.GuideRouter
 import com.obbenex.weather.precise.ui.LangActivity
+import app.binding.ListLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class LangLifecycleLauncher(
             while (!activity.isActiveAndResumed) {
                 delay(300)
             }
-            AdConfigLoader.adCacheHelper.showAd(
+            AdConfigLoader.mainmidPos.showAd(
                 activity.requireHost(),
                 activity.binding.adLayout,
                 GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
@@ -27,3 +28,6 @@ class LangLifecycleLauncher(
         }
     }
 }
+
+/** The language screen's native-ad frame. */
+private val ListLayoutBinding.adLayout get() = frameLayout

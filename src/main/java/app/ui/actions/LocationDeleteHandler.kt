@@ -2,28 +2,28 @@ package app.ui.actions
 
 import com.obbenex.weather.precise.R
 import app.nav.WeatherSettings
-import com.obbenex.weather.precise.app.nav.getStringSafe
-import com.obbenex.weather.precise.app.nav.showToast
+import app.nav.getStringSafe
+import app.nav.showToast
 import app.storage.WeatherPrefs
 import com.obbenex.weather.precise.ui.AddressManageActivity
 
 class LocationDeleteHandler(private val activity: AddressManageActivity) : (Int) -> Unit {
     override fun invoke(index: Int) {
         val adapter = activity.addressAdapter
-        val location = adapter.getLocations()[index]
-        if (adapter.getLocations().size == 1) {
+        val location = adapter.locations[index]
+        if (adapter.locations.size == 1) {
             showToast(getStringSafe(R.string.last_location_hint), false)
             return
         }
 
-        adapter.getLocations().remove(location)
+        adapter.locations.remove(location)
         
-        if (adapter.getLocations().none { it.getLocation().isDefault() }) {
-            adapter.getLocations().firstOrNull()?.getLocation()?.setDefault(true)
+        if (adapter.locations.none { it.location.isDefault }) {
+            adapter.locations.firstOrNull()?.location?.isDefault = true
         }
 
         // Save to settings
-        WeatherSettings.setLocations(ArrayList(adapter.getLocations()))
+        WeatherSettings.setLocations(ArrayList(adapter.locations))
 
         WeatherPrefs.refreshSessionKey()
         

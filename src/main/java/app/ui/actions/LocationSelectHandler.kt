@@ -6,10 +6,10 @@ import com.obbenex.weather.precise.ui.AddressManageActivity
 class LocationSelectHandler(private val activity: AddressManageActivity) : (Int) -> Unit {
     override fun invoke(index: Int) {
         val adapter = activity.addressAdapter
-        if (!adapter.getEditMode()) {
+        if (!adapter.editMode) {
             // Update current index
             activity.getService().getCurrentIndex().postValue(index)
-            AdConfigLoader.getManagePos().showAd(activity.requireHost(), ActivityFinishHandler(activity))
+            AdConfigLoader.managePos.showAdThen(activity.requireHost(), ActivityFinishHandler(activity))
         }
     }
 }

@@ -11,7 +11,7 @@ class RainfallLifecycleLauncher(
 
     override fun invoke(p1: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            RainfallNativeAdLoader(activity)
+            RainfallNativeAdLoader(activity).displayNativeIfCan()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.actions
 
 import ads.loader.AdConfigLoader
 import com.obbenex.weather.precise.ui.RainfallDetailsActivity
+import app.binding.RecyclerListBinding
 import kotlinx.coroutines.delay
 
 /** Waits until the screen is active, then shows the native ad if one is cached and none is set yet. */
@@ -15,12 +16,15 @@ class RainfallNativeAdLoader(
         val ad = AdConfigLoader.maintopPos
         if (ad.hasCachedAd() && activity.adLoader == null) {
             ad.showAd(
-                host = activity.requireHost(),
+                activity = activity.requireHost(),
                 container = activity.binding.adContainer,
-                nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                isTransition = false, intentTag = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             ) { loaded ->
                 activity.adLoader = loaded
             }
         }
     }
 }
+
+/** The rainfall screen's native-ad frame. */
+private val RecyclerListBinding.adContainer get() = frameContainer

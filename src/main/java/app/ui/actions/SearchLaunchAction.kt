@@ -13,7 +13,7 @@ class SearchLaunchAction(
         activity.lifecycleScope.launch(Dispatchers.Main) {
             SearchNativeAdTask(
                 activity = activity
-            ).invoke()
+            ).execute()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.actions
 
 import ads.loader.AdConfigLoader
 import com.obbenex.weather.precise.ui.SearchActivity
+import app.binding.SearchListBinding
 import kotlinx.coroutines.delay
 
 internal class SearchNativeAdTask(private val activity: SearchActivity) {
@@ -19,3 +20,6 @@ internal class SearchNativeAdTask(private val activity: SearchActivity) {
         )
     }
 }
+
+/** The search screen's native-ad frame. */
+private val SearchListBinding.adContainer get() = container

@@ -12,6 +12,6 @@ class SearchSelectAddressAction(
     override fun invoke() {
         ActivityNavigator.goToMainActivity(activity)
         activity.viewModel.selectedIndex.postValue(WeatherSettings.locations.size - 1)
-        com.blankj.utilcode.util.DQ0D_2.DQ0D(AddressManageActivity::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(AddressManageActivity::class.java)
     }
 }

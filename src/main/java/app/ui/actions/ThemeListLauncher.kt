@@ -2,15 +2,15 @@ package app.ui.actions
 
 import androidx.lifecycle.lifecycleScope
 import com.obbenex.weather.precise.ui.ThemeListActivity
-import coroutines.LaunchDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ThemeListLauncher(private val activity: ThemeListActivity) : (Any) -> Unit {
     
     override fun invoke(fromUser: Any) {
         fromUser as Boolean
-        activity.lifecycleScope.launch(LaunchDispatcher.INSTANCE) {
-            ThemeListNativeAdTask(activity)
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            ThemeListNativeAdTask(activity).execute()
         }
     }
 }

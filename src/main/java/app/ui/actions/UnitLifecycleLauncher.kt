@@ -11,7 +11,7 @@ class UnitLifecycleLauncher(
 
     override fun invoke(p1: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            UnitNativeAdLoader(activity)
+            UnitNativeAdLoader(activity).showNative()
         }
     }
 }

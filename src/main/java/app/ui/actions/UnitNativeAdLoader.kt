@@ -2,6 +2,7 @@ package app.ui.actions
 
 import ads.loader.AdConfigLoader
 import app.analytics.GuideRouter
+import app.binding.RadioGroupBinding
 import com.obbenex.weather.precise.ui.UnitActivity
 import kotlinx.coroutines.delay
 
@@ -12,14 +13,17 @@ class UnitNativeAdLoader(
         while (!activity.isActiveAndResumed()) delay(300)
         val ad = AdConfigLoader.maintopPos
         ad.showAd(
-            host = activity.requireHost(),
+            activity = activity.requireHost(),
             container = activity.binding.adContainer,
-            isShowExtraAd = GuideRouter.isShowExtraAd(
+            isTransition = GuideRouter.isShowExtraAd(
                 DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             ),
-            nodeKey = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            intentTag = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
         ) { loaded ->
             activity.subscription = loaded
         }
     }
 }
+
+/** The unit screen's native-ad frame. */
+private val RadioGroupBinding.adContainer get() = subscription

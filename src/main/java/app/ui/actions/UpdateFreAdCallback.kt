@@ -3,6 +3,7 @@ package app.ui.actions
 import ads.loader.AdConfigLoader
 import app.analytics.GuideRouter
 import com.obbenex.weather.precise.ui.UpdateFreActivity
+import app.binding.ListContainerBinding
 import kotlinx.coroutines.delay
 
 class UpdateFreAdCallback(
@@ -14,7 +15,7 @@ class UpdateFreAdCallback(
         while (!activity.isActiveAndResumed) {
             delay(300)
         }
-        AdConfigLoader.updateFreAdHelper.showAd(
+        AdConfigLoader.maintopPos.showAd(
             activity.requireHost(),
             activity.binding.adLayout,
             GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
@@ -22,3 +23,6 @@ class UpdateFreAdCallback(
         ) { subscription -> activity.subscription = subscription }
     }
 }
+
+/** The refresh-interval screen's native-ad frame. */
+private val ListContainerBinding.adLayout get() = container

@@ -11,9 +11,9 @@ class UpdateFreLaunchAction(
 ) : (Boolean) -> Unit {
     override fun invoke(isSlow: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            UpdateFreNativeAdTask(
+            UpdateFreAdCallback(
                 activity = activity
-            ).invoke()
+            ).loadAd()
         }
     }
 }

@@ -4,7 +4,7 @@ import ads.loader.AdConfigLoader
 import app.base.BaseBindingActivity
 import app.binding.ButtonPanelBinding
 import app.nav.WeatherSettings
-import nav.applyImmersiveLayout
+import app.nav.applyImmersiveLayout
 import app.ui.actions.ActionClickListener
 import app.ui.actions.AddressDeleteAction
 import app.ui.actions.LocationDeleteHandler
@@ -49,7 +49,7 @@ class AddressManageActivity : BaseBindingActivity<ButtonPanelBinding>() {
     }
 
     override fun onBackPressed() {
-        AdConfigLoader.managePos.show(host) {
+        AdConfigLoader.managePos.showAdThen(host) {
             finish()
         }
     }
@@ -66,3 +66,10 @@ class AddressManageActivity : BaseBindingActivity<ButtonPanelBinding>() {
         const val DEFAULT_INDEX = 0
     }
 }
+
+/** The manage screen's views under the names it uses: back and add icons, add / edit / done buttons. */
+private val ButtonPanelBinding.firstImage get() = check
+private val ButtonPanelBinding.secondImage get() = plus
+private val ButtonPanelBinding.firstButton get() = add
+private val ButtonPanelBinding.secondButton get() = minus
+private val ButtonPanelBinding.thirdButton get() = more

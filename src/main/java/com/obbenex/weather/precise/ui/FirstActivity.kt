@@ -11,10 +11,11 @@ import app.nav.ViewUtils
 import app.binding.CheckableItemBinding
 import strings.StringDecoder
 import app.storage.WeatherPrefs
+import app.ui.listeners.ActivityClickListener2
 
 class FirstActivity : BaseBindingActivity<CheckableItemBinding>() {
 
-    private val binding by lazy {
+    override val binding by lazy {
         CheckableItemBinding.inflate(layoutInflater)
     }
 
@@ -28,24 +29,34 @@ class FirstActivity : BaseBindingActivity<CheckableItemBinding>() {
         binding.checkBox.setOnCheckedChangeListener(
             FirstActivityToggleListener(this)
         )
-        binding.actionButton.setOnClickListener {
-            startActivity(Intent(requireHost(), LangActivity::class.java))
-            finish()
-        }
+        binding.actionButton.setOnClickListener(ActivityClickListener2(this, 1))
     }
 
 
     override fun initData() {
         ViewUtils.applyImmersiveLayout(this, null, statusBarLight = false, action = 5)
         binding.descriptionText.text = spannable(this, FirstActivitySpannableBuilder(this))
-        AdConfigLoader.managePos.load(requireHost())
+        AdConfigLoader.managePos.cacheAd(requireHost())
         WeatherPrefs.refreshCount = START_CODE
         AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 
+    /** After the interstitial: on to the language step. */
+    class AdListener(private val activity: FirstActivity) : () -> Unit {
+        override fun invoke() {
+            activity.startActivity(Intent(activity.requireHost(), LangActivity::class.java))
+            activity.finish()
+        }
+    }
+
     companion object {
-        private const val START_CODE = 0
+        const val START_CODE = 0
     }
 
 }
+
+/** The consent screen's views under the names it uses. */
+private val CheckableItemBinding.checkBox get() = checkbox
+private val CheckableItemBinding.actionButton get() = testButton
+private val CheckableItemBinding.descriptionText get() = text

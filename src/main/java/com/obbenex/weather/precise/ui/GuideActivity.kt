@@ -12,6 +12,7 @@ import app.ui.actions.GuidePageChangeCallback
 import app.weather.home.WeatherIconItem
 import ads.loader.AdConfigLoader
 import ads.loader.BaseAdLoader
+import app.storage.WeatherPrefs
 
 class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
 
@@ -38,9 +39,9 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
         }
         // 展示管理页广告
         val adConfig = AdConfigLoader
-        adConfig.managePos.show(requireHost())
+        adConfig.managePos.showCachedAdThen(requireHost())
         // 展示主界面广告并传入回调
-        adConfig.maintopPos.showWithCallback(requireHost(), GuideLaunchAction(this))
+        adConfig.maintopPos.waitForAd(requireHost(), GuideLaunchAction(this))
         logEvents()
     }
 
@@ -85,6 +86,9 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
     class DoNotDisturb2(private val activity: GuideActivity) : () -> Unit {
 
         override fun invoke() {
+            // The intro step is done.
+            WeatherPrefs.enabledFlag = true
+            WeatherPrefs.refreshCount = WeatherPrefs.refreshCount + 1
             (GuideRouter).startFlow(activity.requireHost())
         }
     }

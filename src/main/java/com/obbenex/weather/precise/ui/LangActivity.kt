@@ -7,6 +7,7 @@ import app.base.BaseBindingActivity
 import app.binding.ListLayoutBinding
 import app.nav.getStringSafe
 import app.nav.immersiveLayoutBinding
+import com.hjq.language.MultiLanguages
 import app.storage.WeatherPrefs
 import app.ui.actions.LangLifecycleLauncher
 import app.ui.listeners.LangAdapter
@@ -31,7 +32,7 @@ class LangActivity : BaseBindingActivity<ListLayoutBinding>() {
 
     override fun initData() {
         immersiveLayoutBinding(viewBinding.headerBar, needsTranslatePadding = false)
-        var languages = listOf(LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.ENGLISH, isChecked = true), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.CHINESE), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.JAPANESE), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.KOREAN), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.FRENCH), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.GERMAN), LangItem(decode(byteArrayOf(), byteArrayOf()), Locale(decode(byteArrayOf(), byteArrayOf()))), LangItem(decode(byteArrayOf(), byteArrayOf()), Locale(decode(byteArrayOf(), byteArrayOf()))))
+        var languages = listOf(LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.ENGLISH, checked = true), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.CHINESE), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.JAPANESE), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.KOREAN), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.FRENCH), LangItem(decode(byteArrayOf(), byteArrayOf()), java.util.Locale.GERMAN), LangItem(decode(byteArrayOf(), byteArrayOf()), Locale(decode(byteArrayOf(), byteArrayOf()))), LangItem(decode(byteArrayOf(), byteArrayOf()), Locale(decode(byteArrayOf(), byteArrayOf()))))
         languages.forEach { it.isChecked = false }
         val check = languages.find { selectedLocale.language == it.local.language }
         check?.isChecked = true
@@ -42,8 +43,8 @@ class LangActivity : BaseBindingActivity<ListLayoutBinding>() {
         viewBinding.recyclerView.adapter = adapter
         val titleTip = if (isLaunchedFromMain()) R.string.title_change_language_tip else R.string.select_language
         viewBinding.titleText.text = getStringSafe(titleTip)
-        AdConfigLoader.searchPos.preload(requireHost())
-        AdConfigLoader.mainmidPos.show(this, LangLifecycleLauncher(this))
+        AdConfigLoader.searchPos.cacheAd(requireHost())
+        AdConfigLoader.mainmidPos.waitForAd(this, LangLifecycleLauncher(this))
         AnalyticsLogger.logEventWithParam(decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()))
         if (!isLaunchedFromMain()) {
             AnalyticsLogger.logSimpleEvent(decode(byteArrayOf(), byteArrayOf()))
@@ -57,6 +58,15 @@ class LangActivity : BaseBindingActivity<ListLayoutBinding>() {
     }
 
     fun goToMainScreen() {
+        // Keep and apply the chosen language; in onboarding, the language step is then done.
+        if (selectedLocale.language.isNotEmpty()) {
+            WeatherPrefs.defaultLocale = selectedLocale.language
+            MultiLanguages.setAppLanguage(this, selectedLocale)
+        }
+        if (!isLaunchedFromMain()) {
+            WeatherPrefs.isPremium = true
+            WeatherPrefs.refreshCount = WeatherPrefs.refreshCount + 1
+        }
         if (isLaunchedFromMain()) {
             startActivity(Intent(this, MainActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -76,8 +86,15 @@ class LangActivity : BaseBindingActivity<ListLayoutBinding>() {
         disposable?.release()
     }
 
-    override fun getBinding(): ListLayoutBinding = viewBinding
+    override fun getViewBinding(): ListLayoutBinding = viewBinding
 
     fun isLaunchedFromMain(): Boolean = launchedFromMain
 
 }
+
+/** The language list's views under the names this screen uses. */
+private val ListLayoutBinding.headerBar get() = container
+
+private var LangItem.isChecked: Boolean
+    get() = checked
+    set(value) { checked = value }

@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.ui
 
-import nav.goToMainActivity
+import app.nav.goToMainActivity
 
 class LocationSetupAction(private val activity: StartActivity) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.ui
 
-import nav.locationSettingsIntent
+import app.nav.locationSettingsIntent
 
 class RequestPermissionAction(val activity: SelectWayActivity) : () -> Unit {
     override fun invoke() {

@@ -16,13 +16,13 @@ import com.obbenex.weather.precise.entity.Location
 import com.obbenex.weather.precise.entity.SearchCity
 import com.obbenex.weather.precise.entity.WeatherLocation
 import java.util.Locale
-import keyboard.KeyboardHelper
+import com.blankj.utilcode.util.KeyboardUtils as KeyboardHelper
 import ads.loader.AdConfigLoader
 import ads.loader.BaseAdLoader
 import app.nav.ActivityNavigator
 import app.nav.ViewUtils
-import nav.getStringSafe
-import nav.isCountry
+import app.nav.getStringSafe
+import app.nav.isCountry
 import state.DisplayState
 import strings.StringDecoder
 import app.binding.SearchListBinding
@@ -30,11 +30,11 @@ import app.search.vm.SearchViewModel
 
 class SearchActivity : BaseBindingActivity<SearchListBinding>() {
 
-    private val viewModel by viewModels<SearchViewModel>()
+    val viewModel by viewModels<SearchViewModel>()
     override val binding: SearchListBinding by lazy { SearchListBinding.inflate(layoutInflater) }
-    private lateinit var adapter: LocationAdapter2
+    lateinit var adapter: LocationAdapter2
     var subscription: BaseAdLoader? = null
-    private val shouldAutoFocus by lazy {
+    val shouldAutoFocus = lazy {
         intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
@@ -463,7 +463,7 @@ class SearchActivity : BaseBindingActivity<SearchListBinding>() {
             )
         }
         adapter.setLocations(fakeLocations)
-        AdConfigLoader.mainmidPos.load(requireHost(), SearchLaunchAction(this))
+        AdConfigLoader.mainmidPos.waitForAd(requireHost(), SearchLaunchAction(this))
         AnalyticsLogger.logEventWithParam(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -484,3 +484,7 @@ class SearchActivity : BaseBindingActivity<SearchListBinding>() {
         const val defaultFlag = 0
     }
 }
+
+/** A preset city: the entity names its coordinates lat and lon. */
+private fun Location(id: String, name: String?, latitude: String?, longitude: String?) =
+    com.obbenex.weather.precise.entity.Location(id, name, lat = latitude, lon = longitude)

@@ -6,6 +6,7 @@ import app.ui.actions.ViewClickHandler
 import app.analytics.AnalyticsLogger
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
@@ -21,14 +22,14 @@ import com.afollestad.materialdialogs.customview.customView
 import com.hjq.permissions.XXPermissions
 import app.storage.WeatherPrefs
 import strings.StringDecoder
-import listeners.DialogButtonClickListener
+import app.ui.listeners.DialogClickListener2 as DialogButtonClickListener
 import app.ui.listeners.DialogClickListener
 import app.nav.ActivityNavigator
 import app.nav.DisplayOutlineUtils
 import app.nav.ViewUtils
 import app.nav.WeatherSettings
-import util.getSettingKey
-import util.isLocationEnabled
+import app.nav.settingKey
+import app.nav.isLocationEnabled
 import app.binding.SimpleTextBinding
 
 class SelectWayActivity : BaseBindingActivity<SimpleTextBinding>() {
@@ -37,7 +38,7 @@ class SelectWayActivity : BaseBindingActivity<SimpleTextBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getBinding(): SimpleTextBinding {
+    override fun getViewBinding(): SimpleTextBinding {
         return bindingDelegate
     }
 
@@ -68,14 +69,14 @@ class SelectWayActivity : BaseBindingActivity<SimpleTextBinding>() {
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    private val settingsLauncher: ActivityResultLauncher<Intent> =
+    val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsResultCallback(this))
-    private val permissionState = MutableLiveData<Boolean?>()
+    val permissionState = MutableLiveData<Boolean?>()
     private var skipPermissionRequest = true
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            androidx.constraintlayout.core.state.D9Q0_2.OQO
+            ActivityResultCallback<Boolean> { }
         )
 
     override fun initViews() {
@@ -92,12 +93,12 @@ class SelectWayActivity : BaseBindingActivity<SimpleTextBinding>() {
 
     override fun initData() {
         ViewUtils.applyImmersiveLayout(this, null, false, 5)
-        WeatherPrefs.setRefreshCount(5)
+        WeatherPrefs.refreshCount = 5
         WeatherSettings.loaded = true
         if (ContextCompat.checkSelfPermission(
                 this,
                 getSettingKey()
-            ) != PackageManager.PERMISSION_GRANTED && DisplayOutlineUtils.android13Plus.value
+            ) != PackageManager.PERMISSION_GRANTED && DisplayOutlineUtils.android13Plus
         ) {
             permissionLauncher.launch(getSettingKey())
         }
@@ -148,3 +149,6 @@ class SelectWayActivity : BaseBindingActivity<SimpleTextBinding>() {
         }
     }
 }
+
+/** The permission this screen asks for on start (the notification permission's key). */
+private fun getSettingKey(): String = settingKey

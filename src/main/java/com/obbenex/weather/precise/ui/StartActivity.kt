@@ -16,21 +16,24 @@ import app.binding.LoadingBinding
 import strings.StringDecoder as StringCipher
 import app.nav.ActivityNavigator
 import app.nav.DisplayOutlineUtils
-import nav.PermissionUtils
+import app.nav.PermissionUtils
 import app.nav.ViewUtils
 import app.nav.WeatherSettings
-import nav.getFirstInstallTime
+import app.nav.getFirstInstallTime
 import app.search.vm.StatusViewModel
 import app.storage.CounterStore
 import app.storage.WeatherPrefs
 import app.ui.actions.StartNativeAdCheckAction
 import app.ui.actions.StartNavigationAction
 import app.ui.actions.StartPostAdShownAction
+import app.ui.actions.StartObserver
+import app.ui.actions.StartOrMainObserver
+import app.ui.actions.StartOrMainObserverB
 import network.CommonPayload
 import app.network.NetworkHelper
 import ads.loader.AdConfigLoader
 import util.NetworkUtils
-import util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.obbenex.weather.precise.entity.AdPos
 import com.obbenex.weather.precise.entity.PopType
 import com.obbenex.weather.precise.entity.RadarType
@@ -41,17 +44,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class StartActivity : BaseBindingActivity<LoadingBinding>() {
-    private val viewModel: StatusViewModel by viewModels()
+    val viewModel: StatusViewModel by viewModels()
 
     override val binding: LoadingBinding by lazy {
         LoadingBinding.inflate(layoutInflater)
     }
 
-    private val isFirstLaunch by lazy { WeatherPrefs.getAdDismissedFlag() }
+    val isFirstLaunch = lazy { WeatherPrefs.getAdDismissedFlag() }
     // 以下是从Intent获取的参数
     private val popTypeExtra by lazy { intent?.getParcelableExtra<PopType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
     private val viewTypeExtra by lazy { intent?.getParcelableExtra<ViewType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
-    private val radarTypeExtra by lazy { intent?.getParcelableExtra<RadarType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
+    val radarTypeExtra = lazy { intent?.getParcelableExtra<RadarType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
     private val cityExtra by lazy { intent?.getStringExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
     private val isFromWidget: Boolean by lazy { intent?.getBooleanExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), false) ?: false }
     private val widgetTypeExtra: Int by lazy { intent?.getIntExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 0) ?: 0 }
@@ -110,7 +113,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
             viewModel.animateValue(
                 from = 0,
                 to = 100,
-                duration = 1000L * GuideRouter.getMaxItems(),
+                duration = 1000L * GuideRouter.maxItems,
                 onUpdate = StartNativeAdCheckAction(this),
                 onComplete = StartPostAdShownAction(this)
             )
@@ -119,7 +122,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
         viewModel.progress.observe(this) { binding.progressBar.progress = it }
 
         viewModel.navigation.observe(this) {
-            if (isFirstLaunch) {
+            if (isFirstLaunch.value) {
                 WeatherPrefs.resetAdDismissed()
                 GuideRouter.openNextPage(requireHost(), true)
                 return@observe
@@ -175,6 +178,13 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
             }
         }
 
+        // The splash is over when the open ad is cached (nativeAdDone), the timer ran out (adShown) or the ad
+        // failed to load (progressVisible): show the open ad if there is one, then route on.
+        viewModel.nativeAdDone.observe(this, StartObserver({ showOpenAdThenRoute() }, 0))
+        viewModel.adShown.observe(this, StartOrMainObserver({ showOpenAdThenRoute() }, 0))
+        viewModel.progressVisible.observe(this, StartOrMainObserverB({ showOpenAdThenRoute() }, 0))
+        viewModel.readyLiveData.observe(this) { viewModel.navigation.postValue(true) }
+
         viewModel.isLoading.observe(this) {
             lifecycleScope.launch(Dispatchers.Main) {
             }
@@ -184,7 +194,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
     override fun initData() {
         ViewUtils.applyImmersiveLayout(this, null, false, 5)
 
-        if (DisplayOutlineUtils.android13Plus.value
+        if (DisplayOutlineUtils.android13Plus
             && ContextCompat.checkSelfPermission(requireHost(), PermissionUtils.getNotificationPermission()) != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(PermissionUtils.getNotificationPermission())
         } else {
@@ -192,11 +202,11 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
         }
 
         // 广告预处理
-        AdConfigLoader.openPos.show(requireHost(), StartNavigationAction(this))
-        AdConfigLoader.managePos.load(requireHost())
-        AdConfigLoader.searchPos.load(requireHost())
-        AdConfigLoader.maintopPos.load(requireHost())
-        AdConfigLoader.mainmidPos.load(requireHost())
+        AdConfigLoader.openPos.waitForAd(requireHost(), StartNavigationAction(this))
+        AdConfigLoader.managePos.cacheAd(requireHost())
+        AdConfigLoader.searchPos.cacheAd(requireHost())
+        AdConfigLoader.maintopPos.cacheAd(requireHost())
+        AdConfigLoader.mainmidPos.cacheAd(requireHost())
 
         AnalyticsLogger.logEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), AdPos.OPEN.content)
 
@@ -219,9 +229,9 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
         }
 
         runCatching {
-            val today = CounterStore.store.getLong(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 0L)
+            val today = CounterStore.mmkv.getLong(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 0L)
             if (0L == today || !TimeUtils.isToday(today)) {
-                CounterStore.store.putLong(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                CounterStore.mmkv.putLong(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
                 val now = Calendar.getInstance()
                 val installTime = getFirstInstallTime()
                 // 按天数统计自安装以来经过的天数
@@ -247,10 +257,25 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
 
         if (!WeatherPrefs.isFirstRun()) {
             val adDismissed = WeatherSettings.sourceDefaults.value.getOrDefault(Locale.getDefault().country.uppercase(), true)
-            WeatherPrefs.putAdDismissed(adDismissed as Boolean)
+            WeatherPrefs.setUseMetric(this, adDismissed as Boolean)
         }
 
         ViewUtils.startCoreServiceSafely(this)
+    }
+
+    private var openAdStarted = false
+
+    private fun showOpenAdThenRoute() {
+        if (openAdStarted) return
+        openAdStarted = true
+        lifecycleScope.launch { StartObserverCoroutine(this@StartActivity) }
+    }
+
+    fun animateProgress(onComplete: () -> Unit) = updateProgress(onComplete)
+
+    companion object {
+        @JvmField
+        val defaultIndex = 0
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ suspend fun CoroutineScope.StartObserverCoroutine(activity: StartActivity) {
     while (!activity.isActiveAndResumed()) {
         delay(200)
     }
-    AdCacheHelper.showAd(AdConfigLoader.openPos, activity.requireHost()) {
+    AdConfigLoader.openPos.showCachedAdThen(activity.requireHost()) {
         activity.viewModel.readyLiveData.postValue(true)
     }
 

@@ -7,8 +7,8 @@ import app.analytics.GuideRouter
 import app.base.BaseBindingActivity
 import databinding.ThemeListBinding
 import app.nav.ActivityNavigator
-import nav.applyImmersiveLayout
-import nav.getStringSafe
+import app.nav.applyImmersiveLayout
+import app.nav.getStringSafe
 import app.storage.WeatherPrefs
 import app.ui.actions.ThemeListLauncher
 import app.ui.listeners.ActivityClickListener
@@ -19,7 +19,7 @@ import com.obbenex.weather.precise.entity.ThemeType
 
 class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
 
-    private val binding: ThemeListBinding by lazy {
+    override val binding: ThemeListBinding by lazy {
         ThemeListBinding.inflate(layoutInflater)
     }
 
@@ -27,11 +27,11 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
         intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
-    override fun getBinding(): ThemeListBinding {
+    override fun getViewBinding(): ThemeListBinding {
         return binding
     }
 
-    private var selectedIndex = WeatherPrefs.weekCount
+    @JvmField var selectedIndex = WeatherPrefs.weekCount
 
     override fun initData() {
         applyImmersiveLayout(binding.headerBar)
@@ -49,8 +49,8 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = themeAdapter
         binding.titleText.text = getStringSafe(if (isPreviewMode()) 2131952136 else 2131952038)
-        AdConfigLoader.managePos.load(requireHost())
-        AdConfigLoader.mainmidPos.show(requireHost(), ThemeListLauncher(this))
+        AdConfigLoader.managePos.cacheAd(requireHost())
+        AdConfigLoader.mainmidPos.waitForAd(requireHost(), ThemeListLauncher(this))
         AnalyticsLogger.logEventWithParam(
             DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
             DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),

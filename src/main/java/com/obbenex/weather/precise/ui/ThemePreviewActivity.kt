@@ -5,14 +5,16 @@ import app.analytics.GuideRouter
 import app.base.BaseBindingActivity
 import app.binding.BannerCardBinding
 import app.nav.ActivityNavigator
-import nav.applyImmersiveLayout
+import app.nav.applyImmersiveLayout
+import app.storage.WeatherPrefs
+import com.blankj.utilcode.util.ActivityUtils
 import app.ui.actions.BannerGlideAdapter
 import com.obbenex.weather.precise.entity.ThemeType
 import com.youth.banner.indicator.CircleIndicator
 
 class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
 
-    private val binding: BannerCardBinding by lazy {
+    override val binding: BannerCardBinding by lazy {
         BannerCardBinding.inflate(layoutInflater)
     }
 
@@ -25,7 +27,7 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
         intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
-    override fun getBinding(): BannerCardBinding {
+    override fun getViewBinding(): BannerCardBinding {
         return binding
     }
     override fun initViews() {
@@ -50,7 +52,13 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
 
     // Closes the theme list, then opens the main screen in preview mode or the guide flow otherwise.
     fun openAppRating() {
-        com.blankj.utilcode.util.DQ0D_2.DQ0D(ThemeListActivity::class.java)
+        // The previewed theme is the one kept; in onboarding, the theme step is then done (as the list's apply does).
+        if (!isPreviewMode()) {
+            WeatherPrefs.debugMode = true
+            WeatherPrefs.refreshCount = WeatherPrefs.refreshCount + 1
+        }
+        WeatherPrefs.weekCount = theme.ordinal
+        ActivityUtils.finishActivity(ThemeListActivity::class.java)
         if (isPreviewMode()) {
             ActivityNavigator.goToMainActivity(this)
         } else {
@@ -62,3 +70,8 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
         const val startIndex = 0
     }
 }
+
+/** The preview screen's views under the names it uses. */
+private val BannerCardBinding.imageView get() = icon
+private val BannerCardBinding.titleText get() = title
+private val BannerCardBinding.contentLayout get() = card

@@ -12,7 +12,7 @@ import com.obbenex.weather.precise.R
 import strings.StringDecoder
 import app.nav.ActivityNavigator
 import app.nav.ViewUtils
-import nav.getStringSafe
+import app.nav.getStringSafe
 import app.storage.WeatherPrefs
 
 class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
@@ -30,7 +30,7 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
     }
 
     // Currently selected unit option
-    private var useMetric = WeatherPrefs.isAdDismissed()
+    @JvmField var useMetric = WeatherPrefs.isAdDismissed()
 
     // Store ad loader for release
     var subscription: BaseAdLoader? = null
@@ -56,7 +56,7 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
     }
 
     override fun initViews() {
-        binding.titleText.setOnClickListener {
+        binding.radioButton1.setOnClickListener {
             useMetric = false
             refreshRadioState()
         }
@@ -82,8 +82,8 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
             getStringSafe(R.string.xxz_main)
         }
 
-        AdConfigLoader.searchPos.load(requireHost())
-        AdConfigLoader.maintopPos.start(requireHost(), UnitLifecycleLauncher(this))
+        AdConfigLoader.searchPos.cacheAd(requireHost())
+        AdConfigLoader.maintopPos.waitForAd(requireHost(), UnitLifecycleLauncher(this))
 
         AnalyticsLogger.logEventWithParam(
             StringDecoder.decode(
@@ -132,3 +132,11 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
 
 
 }
+
+/** The unit screen's views under the names it uses: the title, the chosen system's notes (1, 3), metric (2) and save (4). */
+private val RadioGroupBinding.titleText get() = textMain
+private val RadioGroupBinding.headerLayout get() = container
+private val RadioGroupBinding.optionLayout1 get() = step1
+private val RadioGroupBinding.optionLayout2 get() = step2
+private val RadioGroupBinding.optionLayout3 get() = step3
+private val RadioGroupBinding.optionLayout4 get() = step4

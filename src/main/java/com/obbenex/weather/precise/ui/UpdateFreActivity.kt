@@ -12,6 +12,7 @@ import strings.StringDecoder
 import app.ui.listeners.UpdateFreAdapter
 import app.nav.ViewUtils
 import app.storage.WeatherPrefs
+import app.ui.listeners.ActionClickListener
 
 class UpdateFreActivity : BaseBindingActivity<ListContainerBinding>() {
 
@@ -21,7 +22,7 @@ class UpdateFreActivity : BaseBindingActivity<ListContainerBinding>() {
     private lateinit var adapter: UpdateFreAdapter
 
     // Current selected refresh interval (in minutes)
-    private var updateIntervalMinutes = if (WeatherPrefs.dayCount == 0) 720 else WeatherPrefs.dayCount
+    @JvmField var updateIntervalMinutes = if (WeatherPrefs.dayCount == 0) 720 else WeatherPrefs.dayCount
 
     // Subscription for ad associated with this screen
     var subscription: BaseAdLoader? = null
@@ -32,7 +33,7 @@ class UpdateFreActivity : BaseBindingActivity<ListContainerBinding>() {
 
     override fun initViews() {
         // Continue to the guide flow
-        binding.titleText.setOnClickListener { openAppSettingsAction() }
+        binding.titleText.setOnClickListener(ActionClickListener(this, 1))
     }
 
     override fun initData() {
@@ -50,9 +51,9 @@ class UpdateFreActivity : BaseBindingActivity<ListContainerBinding>() {
             this.adapter = this@UpdateFreActivity.adapter
         }
 
-        AdConfigLoader.managePos.load(requireHost())
+        AdConfigLoader.managePos.cacheAd(requireHost())
 
-        AdConfigLoader.maintopPos.start(requireHost(), UpdateFreLaunchAction(this))
+        AdConfigLoader.maintopPos.waitForAd(requireHost(), UpdateFreLaunchAction(this))
 
         // Analytics events
         AnalyticsLogger.logEventWithParam(
@@ -79,5 +80,12 @@ class UpdateFreActivity : BaseBindingActivity<ListContainerBinding>() {
      */
     private fun openAppSettingsAction() {
         GuideRouter.startFlow(requireHost())
+    }
+
+    /** After the interstitial: on to the next onboarding step. */
+    class OpenAppSettingsAction(private val activity: UpdateFreActivity) : () -> Unit {
+        override fun invoke() {
+            activity.openAppSettingsAction()
+        }
     }
 }
