@@ -36,7 +36,7 @@ object GuideRouter {
                 cur = list.getOrNull(++count)
             }
             var realCur: String? = cur?.type ?: ""
-            realCur = if (!isShow(realCur)) realCur else null
+            realCur = if (!isShow(realCur ?: "")) realCur else null
 
             if (realCur == null) {
                 val location = App.WeatherSettings.locations.firstOrNull()

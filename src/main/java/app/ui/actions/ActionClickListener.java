@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                 AdConfigLoader.searchPos.showAdThen(fragment.hostActivity(), new ShowMessageAction(fragment));
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
-                AnalyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                analyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
         }
     }

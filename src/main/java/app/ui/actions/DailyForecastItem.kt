@@ -38,7 +38,7 @@ class DailyForecastItem(
             item.getOrNull(dayIndex)?.let { dayData ->
                 val source = findWeatherSource(dayData.value)
                 binding.uvIndex.text = getStringSafe(source.descriptionId)
-                Glide.with(requireHost()).asDrawable().load(source.weatherId).into(binding.icon)
+                Glide.with(hostActivity()).asDrawable().load(source.weatherId).into(binding.icon)
             }
         }
         daily?.temperature_08h_20h?.let { item ->
@@ -92,3 +92,7 @@ class DailyForecastItem(
     override fun initData() {
     }
 }
+
+/** The day-detail views under the names this page uses: the wind speed and the cloud cover rows. */
+private val ForecastDetailBinding.windSpeed get() = wind
+private val ForecastDetailBinding.cloudRate get() = temperature

@@ -45,9 +45,9 @@ public final class ItemClickListener implements View.OnClickListener{
             case 2:
                 WeatherFragment fragment = (WeatherFragment) this.host;
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
-                AnalyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                analyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
-                AdConfigLoader.managePos.show(fragment.hostActivity(), new OpenDayDetailAction(fragment));
+                AdConfigLoader.managePos.showAdThen(fragment.hostActivity(), new OpenDayDetailAction(fragment));
                 return;
             default:
                 ClearTextIconController controller = (ClearTextIconController) this.host;

@@ -9,7 +9,7 @@ import ads.loader.AdConfigLoader;
 import app.analytics.AnalyticsLogger;
 import app.nav.ActivityNavigator;
 import app.nav.LocationUtilKt;
-import app.nav.MainDispatcherProvider;
+import app.nav.UnitProvider;
 import app.nav.PermissionCallback;
 import strings.StringDecoder;
 import app.weather.home.WeatherFragment;
@@ -47,7 +47,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 WeatherFragment fragment = (WeatherFragment) target;
                 int fragmentIndex = WeatherFragment.DEFAULT_INDEX;
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdConfigLoader.managePos.show(fragment.hostActivity(), new OpenHourlyDetailAction(fragment));
+                AdConfigLoader.managePos.showAdThen(fragment.hostActivity(), new OpenHourlyDetailAction(fragment));
                 return;
             case 1:
                 SelectWayActivity selectWayActivity = (SelectWayActivity) target;
@@ -62,7 +62,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     PermissionDialogAction dialogAction = new PermissionDialogAction(selectWayActivity);
                     PermissionResultHandler resultHandler = new PermissionResultHandler(selectWayActivity);
-                    MainDispatcherProvider provider = MainDispatcherProvider.INSTANCE;
+                    UnitProvider provider = UnitProvider.INSTANCE;
                     if (LocationUtilKt.hasLocationPermission()) {
                         dialogAction.invoke();
                     } else {

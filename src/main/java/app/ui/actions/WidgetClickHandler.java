@@ -23,7 +23,7 @@ public final class WidgetClickHandler implements View.OnClickListener {
             case 0:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 int defaultFlag = SearchActivity.defaultFlag;
-                searchActivity.getBinding().searchEditText.setText("");
+                searchActivity.getBinding().searchInput.setText("");
                 return;
             default:
                 WidgetsActivity widgetsActivity = (WidgetsActivity) this.target;

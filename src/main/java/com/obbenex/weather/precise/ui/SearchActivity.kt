@@ -486,5 +486,5 @@ class SearchActivity : BaseBindingActivity<SearchListBinding>() {
 }
 
 /** A preset city: the entity names its coordinates lat and lon. */
-private fun Location(id: String, name: String?, latitude: String?, longitude: String?) =
-    com.obbenex.weather.precise.entity.Location(id, name, lat = latitude, lon = longitude)
+private fun Location(id: String, name: String?, country: String? = null, latitude: String?, longitude: String?) =
+    com.obbenex.weather.precise.entity.Location(id, name, country = country, lat = latitude, lon = longitude)

@@ -69,7 +69,7 @@ class SelectWayActivity : BaseBindingActivity<SimpleTextBinding>() {
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    val settingsLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsResultCallback(this))
     val permissionState = MutableLiveData<Boolean?>()
     private var skipPermissionRequest = true

@@ -1,0 +1,5 @@
+// Stand-in for an R8-renamed Firebase instance-id client (a type only: app.ui.actions.ResultHandler checks its target against it).
+package instanceid;
+
+public final class InstanceIdClient {
+}

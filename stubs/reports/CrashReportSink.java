@@ -1,0 +1,5 @@
+// Stand-in for an R8-renamed Crashlytics report sender (a type only: app.ui.actions.ResultHandler checks its target against it).
+package reports;
+
+public final class CrashReportSink {
+}
