@@ -1,0 +1,78 @@
+package com.obbenex.weather.precise.ui
+
+import app.analytics.GuideRouter
+import app.storage.WeatherPrefs
+import com.obbenex.weather.precise.entity.ActConfItem
+import com.obbenex.weather.precise.ui.ScreenKit.city
+import com.obbenex.weather.precise.ui.ScreenKit.freshApp
+import com.obbenex.weather.precise.ui.ScreenKit.host
+import com.obbenex.weather.precise.ui.ScreenKit.opened
+import com.obbenex.weather.precise.ui.ScreenKit.start
+import com.obbenex.weather.precise.ui.ScreenKit.wait
+import com.obbenex.weather.precise.ui.home.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The splash (no ad ever fills: it ends on its timer) and the onboarding router. */
+@RunWith(RobolectricTestRunner::class)
+class StartRoutingTest {
+    private fun splashOpens(): String? {
+        val splash = start(StartActivity::class.java)
+        wait(1L + GuideRouter.maxItems)
+        wait(1)
+        return opened(splash)
+    }
+
+    @Test
+    fun firstLaunchGoesToTheFirstOnboardingStep() {
+        freshApp(city("1", isDefault = true))
+        assertEquals(LangActivity::class.java.name, splashOpens())
+        assertFalse(WeatherPrefs.getAdDismissedFlag())
+    }
+
+    @Test
+    fun laterLaunchWithALocatedCityGoesHome() {
+        freshApp(city("1", isDefault = true))
+        WeatherPrefs.resetAdDismissed()
+        assertEquals(MainActivity::class.java.name, splashOpens())
+    }
+
+    @Test
+    fun laterLaunchWithoutCoordinatesAsksHowToLocate() {
+        freshApp(city("1", lat = null, lon = null, isDefault = true))
+        WeatherPrefs.resetAdDismissed()
+        assertEquals(SelectWayActivity::class.java.name, splashOpens())
+    }
+
+    @Test
+    fun routerOpensTheLanguageStepUntilItIsDoneThenHomeOrLocationChoice() {
+        freshApp(city("1", isDefault = true))
+        val host = host()
+        GuideRouter.startFlow(host)
+        assertEquals(LangActivity::class.java.name, opened(host))
+        WeatherPrefs.isPremium = true
+        GuideRouter.startFlow(host)
+        assertEquals(MainActivity::class.java.name, opened(host))
+        freshApp(city("2", lat = "", lon = "", isDefault = true))
+        WeatherPrefs.isPremium = true
+        GuideRouter.startFlow(host)
+        assertEquals(SelectWayActivity::class.java.name, opened(host))
+    }
+
+    @Test
+    fun resumingTheGuideStopsOnceItIsFinished() {
+        freshApp(city("1", isDefault = true))
+        val host = host()
+        WeatherPrefs.refreshCount = 5
+        assertFalse(GuideRouter.openNextPage(host, true))
+        assertNull(opened(host))
+        GuideRouter.actConfItems = listOf(ActConfItem("x", open = true, showInt = false, showExtra = false))
+        assertEquals(1, GuideRouter.list.size)
+        assertTrue(GuideRouter.openNextPage(host, false))
+    }
+}
