@@ -70,7 +70,7 @@ BaseBindingActivity<VL:ViewBinding>: AppCompatActivity() {
     fun
     requireHost() = activity
 
-    protected fun
+    fun
     showCustomDialog() {
         var
         isRetry = true

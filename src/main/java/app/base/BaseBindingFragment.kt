@@ -40,9 +40,7 @@ BaseBindingFragment<VL:ViewBinding>: Fragment() {
 
     fun requireHostContext(): Context = host
 
-    /** The binding as the given binding type. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : ViewBinding> requireBinding(): T = binding as T
+    fun requireBinding(): VL = binding
 
     abstract fun
     inflateBinding(
@@ -85,3 +83,8 @@ BaseBindingFragment<VL:ViewBinding>: Fragment() {
         initViews()
     }
 }
+
+/** The fragment's binding as the given binding type (the form `requireBinding<X>()`). */
+@Suppress("UNCHECKED_CAST")
+@JvmName("requireBindingAs")
+fun <T : ViewBinding> BaseBindingFragment<*>.requireBinding(): T = binding as T

@@ -8,6 +8,16 @@ class StatusViewModel : AnimationViewModel() {
     val isSuccess = MutableLiveData<Boolean>()
     val isEmpty = MutableLiveData<Boolean>()
 
+    /** The splash's exit signals: the open ad was cached, the progress reached its end, the open ad failed, the open ad was shown. */
+    val nativeAdDone = MutableLiveData<Boolean>()
+    val adShown = MutableLiveData<Boolean>()
+    val progressVisible = MutableLiveData<Boolean>()
+    val readyLiveData = MutableLiveData<Boolean>()
+
+    /** The result of the notification-permission request. */
+    @JvmField
+    val resultLiveData = MutableLiveData<Boolean>()
+
     /** Posted when the splash is done and the app may route on. */
     val navigation = MutableLiveData<Boolean>()
 
