@@ -1,5 +1,6 @@
 package app.weather.home
 
+import app.base.requireBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -13,16 +14,17 @@ import app.binding.ContainerBinding
 import app.nav.ViewUtils
 import app.search.vm.SearchViewModel2
 import app.ui.listeners.MultiActionClickListener
-import insets.BottomInset
+import util.ScreenUtils
+import com.obbenex.weather.precise.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AddLocationFragment : BaseBindingFragment(){
+class AddLocationFragment : BaseBindingFragment<ContainerBinding>(){
 
     var nativeAd: BaseAdLoader? = null
     companion object {
-        val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
 
@@ -31,7 +33,7 @@ class AddLocationFragment : BaseBindingFragment(){
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): ContainerBinding {
         return ContainerBinding.bind(inflater.inflate(R.layout.fragment_add_location, container, false))
     }
 
@@ -43,10 +45,10 @@ class AddLocationFragment : BaseBindingFragment(){
 
     override fun onResume() {
         super.onResume()
-        viewModel.pageIndex.postValue(R.drawable.img_add_location)
+        viewModel.loading.postValue(R.drawable.img_add_location)
         if (nativeAd == null) {
             AdConfigLoader.mainmidPos.let {ad->
-                ad.waitForAd(requireHost()) {
+                ad.waitForAd(hostActivity()) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         // wait until the fragment can host the ad view
                         while (!isReady()) {
@@ -54,7 +56,7 @@ class AddLocationFragment : BaseBindingFragment(){
                         }
                         if (ad.hasCachedAd() && nativeAd == null) {
                             val adContainer = requireBinding<ContainerBinding>().frameContainer
-                            ad.showAd(requireHost(), adContainer, DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), {ty->
+                            ad.showAd(hostActivity(), adContainer, false, DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), {ty->
                                 nativeAd = ty
                             })
                         }
@@ -80,7 +82,7 @@ class AddLocationFragment : BaseBindingFragment(){
 
             linearContainer.setOnClickListener(MultiActionClickListener(this@AddLocationFragment, 2))
 
-            innerLayout.setPadding(0, ViewUtils.dpToPx(requireHost(), 30f), 0, BottomInset.height())
+            innerLayout.setPadding(0, ViewUtils.dpToPx(hostActivity(), 30f), 0, ScreenUtils.bottomInset())
         }
 
     }

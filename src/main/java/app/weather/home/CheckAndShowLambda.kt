@@ -13,7 +13,7 @@ internal class CheckAndShowLambda(
     if (WeatherSettings.isFiltered()) {
       val adPos = AdConfigLoader.searchPos
       adPos.showCachedAdThen(
-        fragment.requireHost(),
+        fragment.hostActivity(),
         NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
         RefreshLambda(fragment),
       )

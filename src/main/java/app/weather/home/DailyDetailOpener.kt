@@ -7,7 +7,7 @@ import com.obbenex.weather.precise.ui.DailyDetailActivity
 class DailyDetailOpener(val fragment: WeatherFragment) :() -> Unit {
 
     override fun invoke() {
-        fragment.startActivity(Intent(fragment.requireHost(), DailyDetailActivity::class.java).apply {
+        fragment.startActivity(Intent(fragment.hostActivity(), DailyDetailActivity::class.java).apply {
             putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), fragment.cityIndex)
         })
         AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))

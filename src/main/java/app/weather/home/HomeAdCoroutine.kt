@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
 
 suspend fun homeAdCoroutine(frag: WeatherFragment) {
     while (!frag.isReady()) delay(300L)
-    val cache = AdConfigLoader.adCache
+    val cache = AdConfigLoader.mainmidPos
     if (cache.hasCachedAd() && frag.locationJob == null) {
-        cache.showAd(frag.requireHost(), frag.requireBinding().bannerContainer, callback = BannerCallback(frag))
+        cache.showAd(frag.hostActivity(), frag.requireBinding().bannerContainer, false, callback = StoreStateLambda(frag))
         AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 }

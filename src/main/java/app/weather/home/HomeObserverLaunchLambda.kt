@@ -10,7 +10,7 @@ internal class HomeObserverLaunchLambda(
 ) : (Boolean) -> Unit {
     override fun invoke(connected: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            showBanner(activity)
+            showBannerCoroutine(activity)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class InitLambda(
     AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
 
     AdConfigLoader.managePos.showAdThen(
-      fragment.requireHost(),
+      fragment.hostActivity(),
       DailyDetailOpener(fragment),
     )
   }

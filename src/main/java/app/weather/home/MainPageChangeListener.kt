@@ -24,6 +24,6 @@ class MainPageChangeListener(
         if (WeatherSettings.pendingCount < 5) return
         WeatherSettings.pendingCount = 0
         if (!WeatherSettings.isFiltered()) return
-        AdCacheHelper.showAd(AdConfigLoader.managePos, activity.requireHost(), null, 6)
+        AdConfigLoader.managePos.showCachedAdThen(activity.requireHost())
     }
 }

@@ -8,7 +8,7 @@ class ManageAdAction(private val weatherFragment: WeatherFragment) : () -> Unit 
     override fun invoke() {
         AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
         AdConfigLoader.managePos.showAdThen(
-                            weatherFragment.requireHost(),
+                            weatherFragment.hostActivity(),
                             HourlyDetailOpener(weatherFragment)
                         )
     }

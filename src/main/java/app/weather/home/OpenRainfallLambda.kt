@@ -11,7 +11,7 @@ internal class OpenRainfallLambda(
   override fun invoke() {
     val intent =
       Intent(
-        fragment.requireHost(),
+        fragment.hostActivity(),
         RainfallDetailsActivity::class.java,
       )
     intent.putExtra(NumberEncoder.decode(ByteArray(0), ByteArray(0)), fragment.cityIndex)

@@ -15,23 +15,22 @@ internal class RadarDetailLambda(
   ) {
     AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
 
-    val host = fragment.requireHost()
+    val host = fragment.hostActivity()
     val title =
-      row.radars
-        .getOrNull(colIndex)
-        ?.second
-        .orEmpty()
-    val url =
       row.radars
         .getOrNull(colIndex)
         ?.first
         .orEmpty()
+    val url =
+      row.radars
+        .getOrNull(colIndex)
+        ?.second
+        .orEmpty()
 
     ActivityNavigator.startRadarActivity(
       activity = host,
-      title = title,
-      url = url,
-      maxRadarCount = 2,
+      radarUrl = url,
+      imagePath = title,
     )
   }
 }

@@ -2,7 +2,7 @@ package app.weather.home
 
 import app.analytics.AnalyticsLogger
 import app.nav.WeatherSettings
-import app.storage.RatingStore
+import review.ReviewLauncher as RatingStore
 import strings.StringDecoder as NumberEncoder
 
 internal class RatingCheckLambda(
@@ -11,7 +11,7 @@ internal class RatingCheckLambda(
 
   override fun invoke(stars: Float) {
     if (stars >= 4.5f || !WeatherSettings.isFiltered()) {
-      RatingStore.open(fragment.requireHost())
+      RatingStore.launch(fragment.hostActivity())
       AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
     }
 

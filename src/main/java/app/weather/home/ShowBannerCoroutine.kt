@@ -19,7 +19,7 @@ internal suspend fun showBannerCoroutine(activity: MainActivity) {
       if (loader != null) {
         loader.showAd(
           activity.requireHost(),
-          activity.getBinding().content.adContainer,
+          activity.binding.includedBinding.frameLayout,
         )
         AnalyticsLogger.logEventWithParam(
           eventTag = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),

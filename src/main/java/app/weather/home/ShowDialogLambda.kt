@@ -12,7 +12,7 @@ internal class ShowDialogLambda(
     AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
 
     AdConfigLoader.searchPos.showAdThen(
-      fragment.requireHost(),
+      fragment.hostActivity(),
       OpenRainfallLambda(fragment),
     )
   }

@@ -11,9 +11,9 @@ internal suspend fun showMainTopCoroutine(fragment: WeatherFragment) {
   val pos = AdConfigLoader.maintopPos
   if (pos.hasCachedAd()) {
     if (fragment.observerJob == null) {
-      val host = fragment.requireHost()
+      val host = fragment.hostActivity()
       val container = fragment.requireBinding().adContainer
-      pos.showAd(host, container, StoreBannerLambda(fragment))
+      pos.showAd(host, container, false, callback = StoreBannerLambda(fragment))
     }
   }
 }

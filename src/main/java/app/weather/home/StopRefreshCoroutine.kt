@@ -1,8 +1,9 @@
 package app.weather.home
 
-import app.binding.MainWeatherBinding
+import app.base.requireBinding
+import databinding.FragmentWeatherBinding
 
 suspend fun WeatherFragment.stopRefreshAfterDelay() {
     kotlinx.coroutines.delay(1000)
-    requireBinding<MainWeatherBinding>().refreshLayout.isRefreshing = false
+    requireBinding<FragmentWeatherBinding>().swipeRefresh.isRefreshing = false
 }

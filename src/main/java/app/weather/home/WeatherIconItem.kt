@@ -1,14 +1,16 @@
 package app.weather.home
 
+import app.base.requireBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.binding.ImagePairBinding
+import com.obbenex.weather.precise.R
 
-class WeatherIconItem(private val iconIndex: Int) : BaseBindingFragment() {
+class WeatherIconItem(private val iconIndex: Int) : BaseBindingFragment<ImagePairBinding>() {
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ImagePairBinding {
         val view = inflater.inflate(R.layout.fragment_test, container, false)
         return ImagePairBinding.bind(view)
     }

@@ -37,6 +37,29 @@ class PercentChart(context: Context, attrs: AttributeSet) : View(context, attrs,
 
     var dotRadius = 0f
 
+    /** The names the list adapters use: this item's value, its neighbours, the scale and the pixels per unit. */
+    var value: Int
+        get() = minValue
+        set(v) { minValue = v }
+
+    var previousValue: Int?
+        get() = firstValue
+        set(v) { firstValue = v }
+
+    var nextValue: Int?
+        get() = secondValue
+        set(v) { secondValue = v }
+
+    var scaleMax: Int
+        get() = valueRange
+        set(v) { valueRange = v }
+
+    val chartHeight: Int get() = plotHeight
+
+    var unitHeight: Float
+        get() = pixelsPerUnit
+        set(v) { pixelsPerUnit = v }
+
     init {
         padding = ViewUtils.dpToPx(context, 8f).toInt()
 

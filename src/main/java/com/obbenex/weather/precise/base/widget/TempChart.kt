@@ -2,7 +2,7 @@ package com.obbenex.weather.precise.base.widget
 
 import strings.StringDecoder
 import app.nav.ViewUtils
-import util.getTemperatureValue
+import app.nav.getTemperatureValue
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -46,6 +46,9 @@ class TempChart(context: Context, attrs: AttributeSet) : View(context, attrs, 0)
     var dotRadius = 0f
 
     lateinit var textPaint: Paint
+
+    /** The label paint, as the hourly list measures it. */
+    val paint: Paint get() = textPaint
 
     init {
         padding = ViewUtils.dpToPx(context, 8f).toInt()

@@ -2,7 +2,7 @@ package com.obbenex.weather.precise.base.widget
 
 import strings.StringDecoder
 import app.nav.ViewUtils
-import util.getTemperatureValue
+import app.nav.getTemperatureValue
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.ui.home
 
-import actions.ActionClickListener
+import app.ui.actions.ActionClickListener
 import app.ui.actions.ItemClickListener
 import app.ui.actions.MultiClickListener
 import app.ui.actions.ViewClickHandler
@@ -15,25 +15,26 @@ import androidx.fragment.app.Fragment
 import app.base.BaseBindingActivity
 import app.base.FragmentListAdapter
 import com.applovin.impl.a.a.DQ0D_2
-import com.applovin.impl.mediation.debugger.ui.listeners.D0OOQo9O_2
-import com.applovin.impl.mediation.debugger.ui.listeners.D0QD
+import com.applovin.impl.mediation.debugger.ui.a.D0OOQo9O_2
+import com.applovin.impl.mediation.debugger.ui.a.D0QD
 import com.applovin.impl.mediation.debugger.ui.testmode.DQO9DOO0D_2
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.AdPos
 import strings.StringDecoder
 import app.binding.DrawerHomeBinding
+import app.binding.GalleryPageBinding
 import app.ui.listeners.ActivityClickListener
 import app.ui.listeners.ActivityClickListener2
 import app.ui.listeners.MainMenuClickListener
 import listeners.PanelClickListener
 import app.ui.listeners.SettingsClickListener
-import nav.NavClickListener
+import app.ui.listeners.ActionClickListener as NavClickListener
 import app.nav.WeatherSettings
-import nav.isUsLocale
+import app.nav.isLocaleCountryMatched as isUsLocale
 import review.ReviewLauncher
 import app.search.vm.SearchViewModel2
 import util.ScreenUtils
-import weather.AdLoadCallback
+import app.weather.home.HomeObserverLaunchLambda as AdLoadCallback
 import app.weather.home.AddLocationFragment
 import app.weather.home.MainPageChangeListener
 import app.weather.home.WeatherFragment
@@ -42,11 +43,14 @@ import kotlin.random.Random
 class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
+
+        /** Read (and ignored) by ForecastObserver. */
+        const val currentState = 0
     }
 
-    private val viewModel: SearchViewModel2 by viewModels()
-    private var pagerReady = false
+    val viewModel: SearchViewModel2 by viewModels()
+    var pagerReady = false
 
     override val binding by lazy {
         DrawerHomeBinding.inflate(layoutInflater)
@@ -75,10 +79,10 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         binding.includedBinding.image1.setOnClickListener(SettingsClickListener(this, 2))
         binding.fourthLayout.setOnClickListener(ActivityClickListener2(this, 2))
         binding.thirdLayout.setOnClickListener(NavClickListener(this, 3))
-        binding.secondLayout.setOnClickListener(MultiClickListener(this, 2))
-        binding.sixthLayout.setOnClickListener(ViewClickHandler(this, 1))
+        binding.secondLayout.setOnClickListener(MultiClickListener(this, 1))
+        binding.sixthLayout.setOnClickListener(ViewClickHandler(this, 2))
         binding.eighthLayout.setOnClickListener(ItemClickListener(this, 1))
-        binding.drawerRoot.setOnClickListener(D0QD(this, 2))
+        binding.firstLayout.setOnClickListener(D0QD(this, 2))
         binding.seventhLayout.setOnClickListener(D0OOQo9O_2(this, 2))
         binding.fifthLayout.setOnClickListener(MainMenuClickListener(this, 2))
         binding.includedBinding.image2.setOnClickListener(PanelClickListener(this, 1))
@@ -122,10 +126,10 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         )
         setupPager()
 
-        AdConfigLoader.loader.loadAd(hostActivity(), AdLoadCallback(this))
+        AdConfigLoader.bannerPos.waitForAd(hostActivity(), AdLoadCallback(this))
         binding.includedBinding.root.setPadding(0, 0, 0, ScreenUtils.bottomInset())
 
-        AnalyticsLogger.logSimpleEvent(
+        AnalyticsLogger.logEventWithParam(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             AdPos.BANNER.content
@@ -141,7 +145,7 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
     }
 
     // Receives a rating value; opens the review flow for high ratings or when the settings flag is not set.
-    class RatingCallback(private val activity: MainActivity) : (Float) -> Unit {
+    class RatingPromptHandler(private val activity: MainActivity) : (Float) -> Unit {
         override fun invoke(rating: Float) {
             if (rating >= 4.5f || !WeatherSettings.hasRatingFlag()) {
                 ReviewLauncher.launch(activity.hostActivity())
@@ -149,3 +153,12 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         }
     }
 }
+
+// The included top bar and pager, under the names this screen uses.
+private val GalleryPageBinding.captionText get() = titleText
+
+private val GalleryPageBinding.innerLayout get() = container
+
+private val GalleryPageBinding.viewPager get() = gallery
+
+private val GalleryPageBinding.indicator get() = pageIndicator

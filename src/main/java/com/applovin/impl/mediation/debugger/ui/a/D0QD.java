@@ -45,14 +45,14 @@ public final class D0QD implements View.OnClickListener {
                 BaseBindingActivity mainActivity = (MainActivity) this.target;
                 int initialPage = MainActivity.INITIAL_PAGE;
                 oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ActivityNavigator.openWebViewActivity(mainActivity.getHostContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), null, 6);
+                ActivityNavigator.INSTANCE.openWebViewActivity(mainActivity.hostActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 return;
             default:
                 WeatherFragment fragment = (WeatherFragment) this.target;
                 int defaultIndex = WeatherFragment.DEFAULT_INDEX;
                 oQ0OQQ_2.o0oQ(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdConfigLoader.INSTANCE.searchPos.show(fragment.requireHost(), new WeatherFragment.OpenRainfallDetailAction(fragment));
+                AdConfigLoader.searchPos.showAdThen(fragment.hostActivity(), new WeatherFragment.OpenRainfallDetailAction(fragment));
                 return;
         }
     }
