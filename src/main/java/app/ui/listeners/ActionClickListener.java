@@ -13,8 +13,6 @@ import app.analytics.GuideRouter;
 import app.base.BaseBindingActivity;
 import app.checks.NullChecks;
 import app.nav.GlobalFunctionsKt;
-import app.reflect.PropertyRef;
-import app.storage.PrefDelegate;
 import app.storage.WeatherPrefs;
 import strings.StringDecoder;
 
@@ -39,15 +37,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 UpdateFreActivity activity = (UpdateFreActivity) this.host;
                 NullChecks.checkParameter(activity, StringDecoder.decode(new byte[0], new byte[0]));
                 WeatherPrefs weatherPrefs = WeatherPrefs.INSTANCE;
-                PrefDelegate updateAvailable = WeatherPrefs.updateAvailableDelegate;
-                PropertyRef<Object>[] properties = WeatherPrefs.properties;
-                updateAvailable.setValue(weatherPrefs, properties[15], Boolean.TRUE);
+                weatherPrefs.setSubscribed(true);
                 weatherPrefs.setRefreshCount(weatherPrefs.getRefreshCount() + 1);
                 int interval = activity.updateIntervalMinutes;
-                WeatherPrefs.dayCountDelegate.setValue(weatherPrefs, properties[12], interval);
+                weatherPrefs.setDayCount(interval);
                 if (GuideRouter.INSTANCE.isShowInterstitial(StringDecoder.decode(new byte[0], new byte[0]))) {
                     AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
-                    AdConfigLoader.loader.show(activity.requireHost(), StringDecoder.decode(new byte[0], new byte[0]), new UpdateFreActivity.OpenAppSettingsAction(activity));
+                    AdConfigLoader.managePos.showCachedAdThen(activity.requireHost(), StringDecoder.decode(new byte[0], new byte[0]), new UpdateFreActivity.OpenAppSettingsAction(activity));
                     AnalyticsLogger.INSTANCE.logEventWithParam(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                 }
                 else {

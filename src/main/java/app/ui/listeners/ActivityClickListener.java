@@ -50,17 +50,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (!themeListActivity.isPreviewMode()) {
                     WeatherPrefs weatherPrefs = WeatherPrefs.INSTANCE;
                     Objects.requireNonNull(weatherPrefs);
-                    WeatherPrefs.debugMode.setValue(weatherPrefs, WeatherPrefs.propertyDelegates[17], Boolean.TRUE);
+                    weatherPrefs.setDebugMode(true);
                     weatherPrefs.setRefreshCount(weatherPrefs.getRefreshCount() + 1);
                 }
                 WeatherPrefs selectedPrefs = WeatherPrefs.INSTANCE;
                 int selectedIndex = themeListActivity.selectedIndex;
                 Objects.requireNonNull(selectedPrefs);
-                WeatherPrefs.weekCount.setValue(selectedPrefs, WeatherPrefs.propertyDelegates[13], selectedIndex);
+                selectedPrefs.setWeekCount(selectedIndex);
                 // show an interstitial first when enabled, otherwise go straight to the rating
                 if (GuideRouter.INSTANCE.isShowInterstitial(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
-                    AdConfigLoader.interstitialHelper.showAd(themeListActivity.requireHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), new RateButtonAction(themeListActivity));
+                    AdConfigLoader.managePos.showCachedAdThen(themeListActivity.requireHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), new RateButtonAction(themeListActivity));
                     AnalyticsLogger.INSTANCE.logEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     themeListActivity.openAppRating();

@@ -52,8 +52,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 WeatherPrefs.INSTANCE.resetAdDismissed();
 
                 if (GuideRouter.INSTANCE.isShowInterstitial(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AdConfigLoader.adManagePos
-                            .loadAd(
+                    AdConfigLoader.managePos
+                            .showCachedAdThen(
                                     activity.requireHost(),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     new FirstActivity.AdListener(activity)

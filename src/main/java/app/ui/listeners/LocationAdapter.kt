@@ -10,13 +10,27 @@ import com.obbenex.weather.precise.entity.WeatherLocation
 
 class LocationAdapter(
     private val context: Context,
-    private val onItemClick: (Int) -> Unit,
-    private val onItemLongClick: (Int) -> Unit,
-    private val onItemDelete: (Int) -> Unit,
+    @JvmField val onItemClick: (Int) -> Unit,
+    @JvmField val onItemLongClick: (Int) -> Unit,
+    @JvmField val onItemDelete: (Int) -> Unit,
 ) : RecyclerView.Adapter<LocationAdapter.LocationViewHolder>() {
 
-    private val locations = mutableListOf<WeatherLocation>()
-    private var editMode = false
+    @get:JvmName("locationList")
+    @set:JvmName("locationList")
+    var locations: MutableList<WeatherLocation> = mutableListOf()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    @JvmField
+    var editMode = false
+
+    fun getLocations(): MutableList<WeatherLocation> = locations
+
+    fun setLocations(list: List<WeatherLocation>?) = updateLocations(this, list)
+
+    fun getEditMode(): Boolean = editMode
 
     companion object {
         @JvmStatic
@@ -53,12 +67,12 @@ class LocationAdapter(
             }
 
             holder.itemView.setOnLongClickListener {
-                onItemLongClick(position)
+                onItemDelete(position)
                 true
             }
 
             iconView.setOnClickListener {
-                onItemDelete(position)
+                onItemLongClick(position)
             }
         }
     }

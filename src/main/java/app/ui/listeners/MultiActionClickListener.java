@@ -27,7 +27,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 HourlyAdapter3 adapter = (HourlyAdapter3) target;
                 oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                adapter.onChartClick.invoke();
+                adapter.getOnHourClick().invoke();
                 return;
             case 1:
                 AddressManageActivity activity = (AddressManageActivity) target;
@@ -41,13 +41,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 locationAdapter.editMode = true;
                 locationAdapter.notifyDataSetChanged();
-                View loadingView = activity.getBinding().loadingView;
+                View loadingView = activity.getBinding().minus;
                 oQ0OQQ_2.ooooo(loadingView, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loadingView.setVisibility(8);
-                View emptyView = activity.getBinding().emptyView;
+                View emptyView = activity.getBinding().add;
                 oQ0OQQ_2.ooooo(emptyView, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 emptyView.setVisibility(8);
-                View recyclerView = activity.getBinding().recyclerView;
+                View recyclerView = activity.getBinding().more;
                 oQ0OQQ_2.ooooo(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 recyclerView.setVisibility(0);
                 return;

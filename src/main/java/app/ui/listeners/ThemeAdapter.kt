@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.obbenex.weather.precise.entity.ThemeType
 import com.google.android.material.radiobutton.MaterialRadioButton
-import kotlin.jvm.functions.Function1
 
 /**
  * Adapter for the theme selection list.
