@@ -77,3 +77,10 @@ class HourlyAdapter3 constructor(
     ) : RecyclerView.ViewHolder(binding.rootLayout)
 
 }
+
+// The item's views under the names this adapter binds: the time below the chart, the probability above it.
+private val PercentChartBinding.timeText get() = title
+
+private val PercentChartBinding.probabilityText get() = subtitle
+
+private val PercentChartBinding.percentChart get() = chart

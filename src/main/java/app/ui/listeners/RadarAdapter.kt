@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings
 import app.binding.ConditionGridBinding
 import app.nav.ViewUtils
 import com.obbenex.weather.precise.entity.RadarItem
-import kotlin.jvm.functions.Function2
 
 /**
  * Adapter for radar items; each item shows a title and up to four radar entries.
@@ -101,16 +100,16 @@ class RadarAdapter(
 
         // Bind backgrounds
         binding.row1.setBackgroundResource(
-            item.radars.getOrNull(0)?.second ?: 0
+            item.radars.getOrNull(0)?.third ?: 0
         )
         binding.row2.setBackgroundResource(
-            item.radars.getOrNull(1)?.second ?: 0
+            item.radars.getOrNull(1)?.third ?: 0
         )
         binding.row3.setBackgroundResource(
-            item.radars.getOrNull(2)?.second ?: 0
+            item.radars.getOrNull(2)?.third ?: 0
         )
         binding.row4.setBackgroundResource(
-            item.radars.getOrNull(3)?.second ?: 0
+            item.radars.getOrNull(3)?.third ?: 0
         )
     }
 
@@ -121,3 +120,6 @@ class RadarAdapter(
     class RadarViewHolder(val binding: ConditionGridBinding) : RecyclerView.ViewHolder(binding.root)
 
 }
+
+/** Dp to px, as the radar card sizes its cells. */
+private fun ViewUtils.getDpToPxInt(context: Context, dp: Int): Int = dpToPxInt(context, dp)
