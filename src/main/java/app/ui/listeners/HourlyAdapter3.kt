@@ -82,23 +82,9 @@ class HourlyAdapter3 constructor(
 
 }
 
-// The item's views and the chart's values under the names this adapter gives them.
-private val PercentChartBinding.probabilityText get() = subtitle
+// The item's views under the names this adapter binds: the time below the chart, the probability above it.
 private val PercentChartBinding.timeText get() = title
+
+private val PercentChartBinding.probabilityText get() = subtitle
+
 private val PercentChartBinding.percentChart get() = chart
-private var PercentChart.value: Int
-    get() = minValue
-    set(v) { minValue = v }
-private var PercentChart.previousValue: Int?
-    get() = firstValue
-    set(v) { firstValue = v }
-private var PercentChart.nextValue: Int?
-    get() = secondValue
-    set(v) { secondValue = v }
-private var PercentChart.scaleMax: Int
-    get() = valueRange
-    set(v) { valueRange = v }
-private val PercentChart.chartHeight get() = plotHeight
-private var PercentChart.unitHeight: Float
-    get() = pixelsPerUnit
-    set(v) { pixelsPerUnit = v }

@@ -68,12 +68,12 @@ class LocationAdapter(
             }
 
             holder.itemView.setOnLongClickListener {
-                onItemLongClick(position)
+                onItemDelete(position)
                 true
             }
 
             iconView.setOnClickListener {
-                onItemDelete(position)
+                onItemLongClick(position)
             }
         }
     }

@@ -27,7 +27,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 HourlyAdapter3 adapter = (HourlyAdapter3) target;
                 oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                adapter.onChartClick.invoke();
+                adapter.getOnHourClick().invoke();
                 return;
             case 1:
                 AddressManageActivity activity = (AddressManageActivity) target;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings
 import app.binding.ConditionGridBinding
 import app.nav.ViewUtils
 import com.obbenex.weather.precise.entity.RadarItem
-import kotlin.jvm.functions.Function2
 
 /**
  * Adapter for radar items; each item shows a title and up to four radar entries.
