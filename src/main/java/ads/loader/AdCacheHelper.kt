@@ -64,7 +64,7 @@ class AdCacheHelper(val pos: AdPos) {
                     container.removeAllViews()
                     container.visibility = View.VISIBLE
                     container.addView(nativeAd)
-                    adManager.pos.content
+                    adManager.adPos.content
                     StringDecoder.push(byteArrayOf(), byteArrayOf())
                 }
             } else {
@@ -105,8 +105,8 @@ class AdCacheHelper(val pos: AdPos) {
         if (cachedAds.isNotEmpty()) {
             callback(true)
         } else {
-            cacheAd(context)
             loadCallback = callback
+            cacheAd(context)
         }
     }
 
@@ -161,7 +161,7 @@ class AdCacheHelper(val pos: AdPos) {
             if (ads.isEmpty() || hasCachedAd() || isLoading) return@launch
 
             isLoading = true
-            val adRequest = AdRequest(pos, ads, cachedAds) {
+            val adRequest = AdLoadRequest(pos, ads, cachedAds) {
                 isLoading = false
                 loadCallback(it)
             }
@@ -180,4 +180,43 @@ class AdCacheHelper(val pos: AdPos) {
     fun hasCachedAd(): Boolean {
         return cachedAds.isNotEmpty()
     }
+
+    // The call forms the screens use, on the members above: load the slot, wait for its ad, or show it and go on.
+    fun load(context: Context) = cacheAd(context)
+
+    fun preload(context: Context) = cacheAd(context)
+
+    fun load(context: Context, callback: (Boolean) -> Unit) = waitForAd(context, callback)
+
+    fun loadAd(context: Context, callback: (Boolean) -> Unit) = waitForAd(context, callback)
+
+    fun start(context: Context, callback: (Boolean) -> Unit) = waitForAd(context, callback)
+
+    fun showWithCallback(context: Context, callback: (Boolean) -> Unit) = waitForAd(context, callback)
+
+    fun show(context: Context, callback: (Boolean) -> Unit) = waitForAd(context, callback)
+
+    @JvmOverloads
+    fun show(activity: Activity, onFinished: () -> Unit = {}) = showAdThen(activity, onFinished)
+
+    fun showAd(activity: Activity, onFinished: () -> Unit) = showAdThen(activity, onFinished)
+
+    fun runAfterAd(context: Context, onFinished: () -> Unit) {
+        if (context is Activity) return showAdThen(context, onFinished)
+        // No activity to show in: refill the slot and go on.
+        cacheAd(context)
+        onFinished()
+    }
+
+    fun show(activity: Activity, intentTag: String, onFinished: () -> Unit) = showCachedAdThen(activity, intentTag, onFinished)
+
+    fun showAd(activity: Activity, intentTag: String, onFinished: () -> Unit) = showCachedAdThen(activity, intentTag, onFinished)
+
+    fun loadAd(activity: Activity, intentTag: String, onFinished: () -> Unit) = showCachedAdThen(activity, intentTag, onFinished)
+
+    fun showAd(activity: Activity, container: ViewGroup, callback: (BaseAdLoader) -> Unit) =
+        showAd(activity, container, false, pos.content, callback)
+
+    fun showAd(activity: Activity, container: ViewGroup, intentTag: String, callback: (BaseAdLoader) -> Unit) =
+        showAd(activity, container, false, intentTag, callback)
 }

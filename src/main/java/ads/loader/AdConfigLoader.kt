@@ -1,10 +1,10 @@
 package ads.loader
 
-import adlimit.AdLimiter
+import limits.AdLimiter
 import strings.StringDecoder
 import crypto.ByteCipher
-import json.JsonHelper
-import encoding.AppCharsets
+import util.JsonHelper
+import kotlin.text.Charsets as AppCharsets
 import android.util.Base64
 import com.obbenex.weather.precise.entity.AdBean
 import com.obbenex.weather.precise.entity.AdPos
@@ -22,6 +22,25 @@ object AdConfigLoader {
     val searchPos = AdCacheHelper(AdPos.SEARCH)
     @JvmField
     val bannerPos = AdCacheHelper(AdPos.BANNER)
+
+    // The slots under the names callers use: the slot each caller's screen loads and waits on or shows.
+    // `loader`: MainActivity waits on it, then shows the banner slot (the UpdateFre continue click means managePos).
+    @JvmField
+    val loader = bannerPos
+    @JvmField
+    val adCache = mainmidPos
+    @JvmField
+    val adCacheHelper = mainmidPos
+    @JvmField
+    val updateFreAdHelper = maintopPos
+    @JvmField
+    val interstitialHelper = managePos
+    @JvmField
+    val adManagePos = managePos
+    @JvmField
+    val newsAdHelper = managePos
+
+    fun getManagePos() = managePos
 
     // Builds the bundled default config: Base64 payload, XOR-decoded in place, then parsed as JSON.
     fun loadConfig(): AdBean? {

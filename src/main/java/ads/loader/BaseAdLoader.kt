@@ -1,8 +1,8 @@
 package ads.loader
 
-import adsdk.AdRequest
-import adsdk.AdResponse
-import adsdk.AdValueInfo
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.ResponseInfo as AdResponse
+import com.google.android.gms.ads.AdValue as AdValueInfo
 import android.app.Activity
 import android.content.Context
 import android.os.RemoteException
@@ -16,7 +16,7 @@ import checks.ValueCheck
 import strings.StringDecoder
 import com.obbenex.weather.precise.entity.AdItem
 import com.obbenex.weather.precise.entity.AdPos
-import media.pipeline.MediaLogger
+import android.util.Log
 import org.json.JSONObject
 
 abstract class BaseAdLoader(val context: Context, val adPos: AdPos, val item: AdItem) {
@@ -25,7 +25,7 @@ abstract class BaseAdLoader(val context: Context, val adPos: AdPos, val item: Ad
         System.currentTimeMillis()
     }
 
-    abstract fun loadAd(callback: (Boolean, String) -> Unit)
+    abstract fun loadAd(callback: (Boolean, String?) -> Unit)
 
     abstract fun showAd(activity: Activity, adContainer: ViewGroup? = null, onDismiss: () -> Unit = {})
 
@@ -57,12 +57,12 @@ abstract class BaseAdLoader(val context: Context, val adPos: AdPos, val item: Ad
                 var adapterClassName: String? = null
                 if (response != null) {
                     try {
-                        val adapter = response.mediationAdapter
+                        val adapter = response.mediationAdapterClassName
                         if (adapter != null) {
-                            adapterClassName = adapter.adapterClassName()
+                            adapterClassName = adapter
                         }
                     } catch (e: RemoteException) {
-                        MediaLogger.logError("Could not forward getMediationAdapterClassName to ResponseInfo.", e)
+                        Log.w("BaseAdLoader", "Could not forward getMediationAdapterClassName to ResponseInfo.", e)
                     }
                 }
                 val adapterName = if (adapterClassName == null || adapterClassName.isBlank()) {

@@ -7,10 +7,9 @@ import strings.StringDecoder
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
-import dispatch.Dispatcher
-import dispatchers.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import limits.AdLimiter
-import scopes.Scopes
+import kotlinx.coroutines.launch
 
 class FullscreenAdListener(
     val provider: FullscreenAdProvider,
@@ -25,12 +24,11 @@ class FullscreenAdListener(
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        val host = activity as? BaseBindingActivity
+        val host = activity as? BaseBindingActivity<*>
         if (host != null) {
             val scope = host.lifecycleScope
-            val dispatcher: Dispatcher = Scopes.instance
-            AdLimiter.launch(scope, Dispatchers.instance) {
-                host.dismissWaitCoroutine(callback)
+            scope.launch(Dispatchers.Main) {
+                host.dismissWait(callback)
             }
         } else {
             callback()

@@ -15,7 +15,7 @@ import ads.loader.BaseAdLoader
 class FullscreenAdProvider(
     context: Context,
     pos: AdPos,
-    item: AdItem?,
+    item: AdItem,
 ) : BaseAdLoader(context, pos, item) {
 
     init {

@@ -17,7 +17,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.obbenex.weather.precise.entity.AdItem
 import com.obbenex.weather.precise.entity.AdPos
 
-class MaxBannerAd(context: Context, position: AdPos, config: AdItem) :
+class MaxBannerAd(context: Context, position: AdPos, val config: AdItem) :
     BaseAdLoader(context, position, config) {
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -17,13 +17,13 @@ import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.AdItem
 import com.obbenex.weather.precise.entity.AdPos
 import app.nav.WeatherSettings
-import common.applyRoundedOutline
+import app.nav.DisplayOutlineUtils.applyRoundedOutline
 import limits.AdLimiter
 import ads.loader.BaseAdLoader
 
 class NativeAdProvider(
     context: Context,
-    pos: AdPos, item: AdItem?
+    pos: AdPos, item: AdItem
 ) : BaseAdLoader(context, pos, item) {
 
     init {

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import limiter.AdLimiter
-import util.getApp
-import util.screenWidthDp
+import limits.AdLimiter
+import app.nav.WeatherSettings.getApp
+import app.nav.DisplayOutlineUtils.screenWidthDp
 
 /**
  * @description Banner广告适配
@@ -49,7 +49,7 @@ class BannerAdPresenter(
 
     override fun release() {
         try {
-            adView?.DQ0D()
+            adView?.destroy()
             adView = null
         } catch (ex: Throwable) {
             AdLimiter.recordException(ex)
@@ -69,7 +69,7 @@ class BannerAdPresenter(
         val adView = AdView(
             getApp()
         ).apply {
-            adSize = AdSize.DQ0D(
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this@BannerAdPresenter.context,
                 screenWidthDp.toInt()
             )
@@ -87,7 +87,7 @@ class BannerAdPresenter(
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
-                    onLoaded(false, error.DO9QoQO)
+                    onLoaded(false, error.message)
                 }
 
                 override fun onAdClicked() {
@@ -95,7 +95,7 @@ class BannerAdPresenter(
                 }
             })
 
-            DO9QoQO(createTracker())
+            loadAd(createTracker())
         }
 
 

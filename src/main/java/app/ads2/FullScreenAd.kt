@@ -14,7 +14,7 @@ import strings.StringDecoder
 class FullScreenAd(
     context: Context,
     adPos: AdPos,
-    adItem: AdItem
+    val adItem: AdItem
 ) : BaseAdLoader(context, adPos, adItem) {
 
     @JvmField
@@ -44,7 +44,7 @@ class FullScreenAd(
         }
     }
 
-    override fun loadAd(callback: (Boolean, String) -> Unit) {
+    override fun loadAd(callback: (Boolean, String?) -> Unit) {
 
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import strings.StringDecoder
+import limits.AdLimiter
 
 class FullScreenCallback(
     private val fullScreenAd: FullScreenAd,

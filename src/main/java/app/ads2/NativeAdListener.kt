@@ -2,7 +2,7 @@ package app.ads2
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import limiter.AdLimiter
+import limits.AdLimiter
 
 /**
  * @description 原生广告加载监听器
@@ -11,7 +11,7 @@ class NativeAdListener(
     val callback: (Boolean, String?) -> Unit
 ) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
-        callback(false, error.DO9QoQO)
+        callback(false, error.message)
     }
 
     override fun onAdClicked() {

@@ -1,9 +1,6 @@
 package app.ads2
 
-import DQ0QQ99.D09oQQ0_2
-import DQ0QQ99.DQO00ODo_2
-import DQ0QQ99.OO0o_2
-import DQ0QQ99.o000QQ0oo_2
+import android.util.Log
 import ads.loader.BaseAdLoader
 import android.app.Activity
 import android.content.Context
@@ -21,13 +18,10 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import limiter.AdLimiter
-import media.pipeline.DD0o9
-import media.pipeline.Q0QQO
-import media.pipeline.QDooO
-import media.pipeline.oQDQ0
-import util.applyRoundedOutline
-import util.getApp
+import limits.AdLimiter
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import app.nav.DisplayOutlineUtils.applyRoundedOutline
+import app.nav.WeatherSettings.getApp
 
 /**
  * @description 原生advanced广告
@@ -53,24 +47,24 @@ class NativeAdPresenter(
             bodyView = findViewById(R.id.ad_body)
             callToActionView = findViewById(R.id.ad_call_to_action)
             iconView = findViewById(R.id.ad_app_icon)
-            (headlineView as? TextView)?.text = nativeAd?.D9Q0() ?: ""
-            (bodyView as? TextView)?.text = nativeAd?.DQO9DOO0D() ?: ""
-            (callToActionView as? Button)?.text = nativeAd?.O00OoD() ?: ""
+            (headlineView as? TextView)?.text = nativeAd?.headline ?: ""
+            (bodyView as? TextView)?.text = nativeAd?.body ?: ""
+            (callToActionView as? Button)?.text = nativeAd?.callToAction ?: ""
             (iconView as? ImageView)?.setImageDrawable(
-                nativeAd?.D0OOQo9O()?.DQ0D() ?: null
+                nativeAd?.icon?.drawable
             )
 
             val mediaView = findViewById<MediaView>(R.id.ad_media_Pager)
             mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
             this.mediaView = mediaView
 
-            nativeAd?.oDoQ9O9()?.let { mediaView.setMediaContent(it) }
+            nativeAd?.mediaContent?.let { mediaView.setMediaContent(it) }
 
             // Registers the native ad with this view
             nativeAd?.let { setNativeAd(it) }
         }
 
-        adBox.applyRoundedOutline(activity, 10)
+        applyRoundedOutline(adBox, activity, 10)
         //Make the container visible
         adBox.removeAllViews()
         adBox.visibility = View.VISIBLE
@@ -87,7 +81,7 @@ class NativeAdPresenter(
 
     override fun release() {
         try {
-            nativeAd?.DQ0D()
+            nativeAd?.destroy()
             nativeAd = null
         } catch (ex: Throwable) {
             AdLimiter.recordException(ex)
@@ -108,35 +102,28 @@ class NativeAdPresenter(
 
         val context =  getApp()
         val placeId = item.placeId
-        val clientFactory: DQ0QQ99.D0Qo_2 = DQ0QQ99.O9O0O_2.D0OOQo9O.DO9QoQO
-        val builder = DQ0QQ99.o0oQ(clientFactory, context, placeId, DD0o9())
-            .O00OoD(context, false) as OO0o_2
+        val builder = AdLoader.Builder(context, placeId)
         try {
-            builder.Q0QDQ000(
-                Q0QQO { ad ->
+            builder.forNativeAd(
+                NativeAd.OnNativeAdLoadedListener { ad ->
                     onLoaded(true, null)
                     nativeAd = ad
                 }
             )
         } catch (e: RemoteException) {
-            oQDQ0.oDoQ9O9("Failed to add google native ad listener", e)
+            Log.w("NativeAdPresenter", "Failed to add google native ad listener", e)
         }
         try {
-            builder.OOD0Q(DQO00ODo_2(NativeAdListener(onLoaded)))
+            builder.withAdListener(NativeAdListener(onLoaded))
         } catch (e: RemoteException) {
-            oQDQ0.oDoQ9O9("Failed to set AdListener.", e)
+            Log.w("NativeAdPresenter", "Failed to set AdListener.", e)
         }
         try {
-            builder.O9oDQO(QDooO(4, false, -1, false, 1, null, false, 0, 0, false))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().build())
         } catch (e: RemoteException) {
-            oQDQ0.oDoQ9O9("Failed to specify native ad options", e)
+            Log.w("NativeAdPresenter", "Failed to specify native ad options", e)
         }
-        val adLoader = try {
-            AdLoader(context, builder.DQO9DOO0D())
-        } catch (e: RemoteException) {
-            oQDQ0.D9Q0("Failed to build AdLoader.", e)
-            AdLoader(context, o000QQ0oo_2(D09oQQ0_2()))
-        }
-        adLoader.DQ0D(createTracker())
+        val adLoader = builder.build()
+        adLoader.loadAd(createTracker())
     }
 }

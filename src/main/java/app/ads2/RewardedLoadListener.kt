@@ -2,20 +2,21 @@ package app.ads2
 
 import com.applovin.exoplayer2.a.DQoOQQOQ_2
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 class RewardedLoadListener(
     val presenter: FullScreenAd,
     val callback: (Boolean, String?) -> Unit
-): o000QQ0oo.DQ0D_2.DQ0D_3() {
+): AppOpenAd.AppOpenAdLoadCallback() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        callback(false, error.DO9QoQO)
+        callback(false, error.message)
     }
 
-    override fun onAdLoaded(ad: o000QQ0oo.DQ0D_2) {
+    override fun onAdLoaded(ad: AppOpenAd) {
         System.currentTimeMillis()
         presenter.loadedAd = ad
-        ad.O00OoD(DQoOQQOQ_2(presenter, ad))
+        ad.setOnPaidEventListener(DQoOQQOQ_2(presenter, ad))
         callback(true, null)
     }
 }
