@@ -4,6 +4,7 @@ import com.google.gson.Gson
 
 /** The app's one Gson. */
 object JsonHelper {
+    @get:JvmName("gsonInstance")
     private val gson by lazy { Gson() }
 
     @JvmStatic

@@ -1,5 +1,10 @@
 package app.binding;
 
+import com.obbenex.weather.precise.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,6 +59,65 @@ public final class TempRangeBinding implements ViewBinding {
         this.minLabel = minLabel;
         this.dateLabel = dateLabel;
         this.summaryLabel = summaryLabel;
+    }
+
+    @NonNull
+    public static TempRangeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TempRangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.temp_range, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TempRangeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_view;
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.max_chart;
+            TempChartMax maxChart = ViewBindings.findChildViewById(rootView, id);
+            if (maxChart == null) {
+                break missingId;
+            }
+            id = R.id.min_chart;
+            TempChartMin minChart = ViewBindings.findChildViewById(rootView, id);
+            if (minChart == null) {
+                break missingId;
+            }
+            id = R.id.max_label;
+            TextView maxLabel = ViewBindings.findChildViewById(rootView, id);
+            if (maxLabel == null) {
+                break missingId;
+            }
+            id = R.id.min_label;
+            TextView minLabel = ViewBindings.findChildViewById(rootView, id);
+            if (minLabel == null) {
+                break missingId;
+            }
+            id = R.id.date_label;
+            TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (dateLabel == null) {
+                break missingId;
+            }
+            id = R.id.summary_label;
+            TextView summaryLabel = ViewBindings.findChildViewById(rootView, id);
+            if (summaryLabel == null) {
+                break missingId;
+            }
+            return new TempRangeBinding((LinearLayout) rootView, iconView, maxChart, minChart, maxLabel, minLabel, dateLabel, summaryLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -20,6 +20,7 @@ object AppRepository : BaseRepository() {
         NetworkModule.getInstance().mediaRetrofit.create(CityLookupApi::class.java)
     }
 
+    @get:JvmName("apiServiceValue")
     private val apiService: NewsApi by lazy {
         NetworkModule.getInstance().lazyHttpRetrofit.create(NewsApi::class.java)
     }

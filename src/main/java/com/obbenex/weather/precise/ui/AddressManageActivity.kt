@@ -4,7 +4,7 @@ import ads.loader.AdConfigLoader
 import app.base.BaseBindingActivity
 import app.binding.ButtonPanelBinding
 import app.nav.WeatherSettings
-import app.nav.applyImmersiveLayout
+import nav.applyImmersiveLayout
 import app.ui.actions.ActionClickListener
 import app.ui.actions.AddressDeleteAction
 import app.ui.actions.LocationDeleteHandler

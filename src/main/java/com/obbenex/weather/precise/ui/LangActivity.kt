@@ -20,6 +20,7 @@ import strings.StringDecoder.decode
 import java.util.Locale
 
 class LangActivity : BaseBindingActivity<ListLayoutBinding>() {
+    @get:JvmName("listLayoutBinding")
     private val viewBinding by lazy { ListLayoutBinding.inflate(layoutInflater) }
     private val launchedFromMain by lazy { intent?.getBooleanExtra(decode(byteArrayOf(), byteArrayOf()), false) ?: false }
     var selectedLocale: Locale = Locale(WeatherPrefs.defaultLocale)

@@ -1,6 +1,6 @@
 package com.obbenex.weather.precise.ui
 
-import app.nav.goToMainActivity
+import nav.goToMainActivity
 
 class LocationSetupAction(private val activity: StartActivity) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import app.analytics.GuideRouter
 import app.base.BaseBindingActivity
 import databinding.ThemeListBinding
 import app.nav.ActivityNavigator
-import app.nav.applyImmersiveLayout
+import nav.applyImmersiveLayout
 import app.nav.getStringSafe
 import app.storage.WeatherPrefs
 import app.ui.actions.ThemeListLauncher

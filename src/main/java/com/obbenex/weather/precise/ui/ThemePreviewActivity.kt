@@ -5,7 +5,7 @@ import app.analytics.GuideRouter
 import app.base.BaseBindingActivity
 import app.binding.BannerCardBinding
 import app.nav.ActivityNavigator
-import app.nav.applyImmersiveLayout
+import nav.applyImmersiveLayout
 import app.storage.WeatherPrefs
 import com.blankj.utilcode.util.ActivityUtils
 import app.ui.actions.BannerGlideAdapter

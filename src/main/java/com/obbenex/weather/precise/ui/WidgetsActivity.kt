@@ -121,7 +121,6 @@ class WidgetsActivity : BaseBindingActivity<IconGridBinding>() {
     }
 
     /** The "add a widget" dialog, also shown when the launcher can't pin widgets. */
-    fun showAddWidgetDialog() = showCustomDialog()
 
     companion object {
         const val NO_FLAGS = 0
