@@ -13,6 +13,7 @@ AnimationViewModel: ViewModel() {
     val
     runningState = MutableLiveData<Boolean>()
 
+    @JvmField
     val
     progressValue = MutableLiveData<Int>()
 

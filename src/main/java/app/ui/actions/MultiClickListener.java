@@ -48,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i3 = WeatherFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdConfigLoader.INSTANCE.managePos.showAdThen(weatherFragment.requireHost(), new OpenDailyDetailAction(weatherFragment));
+                AdConfigLoader.INSTANCE.managePos.showAdThen(weatherFragment.hostActivity(), new OpenDailyDetailAction(weatherFragment));
                 return;
         }
     }

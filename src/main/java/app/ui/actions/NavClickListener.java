@@ -41,7 +41,7 @@ public final class NavClickListener implements View.OnClickListener {
                 WeatherFragment weatherFragment = (WeatherFragment) this.target;
                 int i3 = WeatherFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Intent intent = new Intent(weatherFragment.requireHost(), AlarmActivity.class);
+                Intent intent = new Intent(weatherFragment.hostActivity(), AlarmActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), weatherFragment.cityIndex);
                 weatherFragment.startActivity(intent);
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));

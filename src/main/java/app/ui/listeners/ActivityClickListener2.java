@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import ads.AdLimiter;
+import limits.AdLimiter;
 
 import android.content.Intent;
 import android.net.Uri;
