@@ -13,7 +13,7 @@ import com.obbenex.weather.precise.ui.ScreenKit.clickRow
 import com.obbenex.weather.precise.ui.ScreenKit.freshApp
 import com.obbenex.weather.precise.ui.ScreenKit.opened
 import com.obbenex.weather.precise.ui.ScreenKit.start
-import com.obbenex.weather.precise.ui.ScreenKit.wait
+import com.obbenex.weather.precise.ui.ScreenKit.idleSeconds
 import com.obbenex.weather.precise.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +62,7 @@ class LocationScreensTest {
         val screen = start(AddressManageActivity::class.java)
         AddressDeleteAction(screen).invoke(1)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        wait(1)
+        idleSeconds(1)
         assertEquals("2", WeatherSettings.locations[0].location.id)
         assertTrue(WeatherSettings.locations[0].location.isDefault)
     }

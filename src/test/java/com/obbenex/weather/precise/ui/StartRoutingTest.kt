@@ -8,7 +8,7 @@ import com.obbenex.weather.precise.ui.ScreenKit.freshApp
 import com.obbenex.weather.precise.ui.ScreenKit.host
 import com.obbenex.weather.precise.ui.ScreenKit.opened
 import com.obbenex.weather.precise.ui.ScreenKit.start
-import com.obbenex.weather.precise.ui.ScreenKit.wait
+import com.obbenex.weather.precise.ui.ScreenKit.idleSeconds
 import com.obbenex.weather.precise.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 class StartRoutingTest {
     private fun splashOpens(): String? {
         val splash = start(StartActivity::class.java)
-        wait(1L + GuideRouter.maxItems)
-        wait(1)
+        idleSeconds(1L + GuideRouter.maxItems)
+        idleSeconds(1)
         return opened(splash)
     }
 
