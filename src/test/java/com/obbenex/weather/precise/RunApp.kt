@@ -1,5 +1,6 @@
 package com.obbenex.weather.precise
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -40,6 +41,8 @@ class RunApp {
         val app = RuntimeEnvironment.getApplication() as BaseApp
         // BaseApp.onCreate skipped this: the main process's name is hidden, and Robolectric names the process after the package.
         app.setUpMainProcess()
+        // The user allows notifications and location when asked.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val dir = File("target/screens").apply { mkdirs() }
         var intent: Intent? = Intent(app, StartActivity::class.java)
         var index = 1
@@ -51,7 +54,7 @@ class RunApp {
             for (step in 0 until 40) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                next = shadowOf(app).nextStartedActivity
+                next = shadowOf(activity).nextStartedActivity
                 if (next != null) break
             }
             val name = type.simpleName
