@@ -42,6 +42,10 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
             // view cannot be dismissed.
             ViewCompat.offsetLeftAndRight(view, distance);
             view.setAlpha(0f);
+            // Its owner is told, as after a swipe.
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
             return true;
         }
         return false;

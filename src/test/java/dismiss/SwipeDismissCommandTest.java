@@ -1,6 +1,7 @@
 package dismiss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -23,8 +24,20 @@ public class SwipeDismissCommandTest {
         view.layout(0, 0, 200, 50);
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.setSwipeDirection(direction);
+        View[] told = new View[1];
+        behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
+            @Override
+            public void onDismiss(View dismissed) {
+                told[0] = dismissed;
+            }
+
+            @Override
+            public void onDragStateChanged(int state) {
+            }
+        });
         assertTrue(new SwipeDismissCommand(behavior).perform(view, null));
         assertEquals(0f, view.getAlpha(), 0f);
+        assertSame(view, told[0]);
         return view.getLeft();
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,8 @@ import android.os.Looper;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -29,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
+
+import callback.ValueSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -63,6 +69,47 @@ public class MediaPipelineTest {
         assertEquals(14000, format.maxInputSize);
         assertEquals(6, format.channelCount);
         assertArrayEquals(data, format.initializationData.get(0));
+    }
+
+    @Test
+    public void constantSeekMapSendsEverySeekToTheStart() {
+        ConstantSeekMap map = new ConstantSeekMap(5_000_000L, 1234L);
+        assertFalse(map.isSeekable());
+        assertEquals(5_000_000L, map.getDurationUs());
+        SeekPositions points = map.getSeekPoints(3_000_000L);
+        assertEquals(0L, points.first.timeUs);
+        assertEquals(1234L, points.first.position);
+        assertSame(points.first, points.second);
+        assertSame(SeekPosition.START, new ConstantSeekMap(1L, 0L).getSeekPoints(1L).first);
+    }
+
+    @Test
+    public void providerMapKeepsFirstOrderAndLastProvider() {
+        ValueSupplier<String> one = () -> "1";
+        ValueSupplier<String> two = () -> "2";
+        ValueSupplier<String> three = () -> "3";
+        ProviderMap map = new ProviderMapBuilder(2).putProvider("a", one).putProvider("b", two)
+                .putProvider("a", three).build();
+        assertEquals(Arrays.asList("a", "b"), new ArrayList<>(map.providers.keySet()));
+        assertSame(three, map.providers.get("a"));
+        assertThrows(UnsupportedOperationException.class, () -> map.providers.remove("a"));
+        assertThrows(NullPointerException.class, () -> new ProviderMapBuilder(1).putProvider("c", null));
+    }
+
+    @Test
+    public void readOnlyIteratorRefusesRemoval() {
+        ReadOnlyIterator readOnly = new ReadOnlyIterator() {
+            @Override
+            public boolean hasNext() {
+                return false;
+            }
+
+            @Override
+            public Object next() {
+                return null;
+            }
+        };
+        assertThrows(UnsupportedOperationException.class, readOnly::remove);
     }
 
     @Test
