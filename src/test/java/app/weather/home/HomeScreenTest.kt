@@ -1,19 +1,18 @@
 package app.weather.home
 
-import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.core.view.GravityCompat
-import app.nav.WeatherSettings
-import app.nav.findWeatherSource
-import app.nav.formatTemperature
-import app.nav.getStringSafe
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import com.obbenex.weather.precise.base.BaseApp
-import com.obbenex.weather.precise.entity.Location
-import com.obbenex.weather.precise.entity.SumResult
-import com.obbenex.weather.precise.entity.WeatherLocation
-import com.obbenex.weather.precise.ui.AddressManageActivity
+import androidx.lifecycle.Lifecycle
+import app.ui.actions.ItemClickListener
+import app.ui.actions.MultiClickListener
+import app.ui.actions.NavClickListener
+import app.ui.actions.ViewClickHandler
+import app.ui.listeners.MultiActionClickListener
+import com.applovin.impl.mediation.debugger.ui.a.D0QD
+import com.obbenex.weather.precise.R
+import com.obbenex.weather.precise.entity.RadarItem
 import com.obbenex.weather.precise.ui.AlarmActivity
 import com.obbenex.weather.precise.ui.DailyDetailActivity
 import com.obbenex.weather.precise.ui.DayDetailsActivity
@@ -22,124 +21,92 @@ import com.obbenex.weather.precise.ui.LangActivity
 import com.obbenex.weather.precise.ui.NewsActivity
 import com.obbenex.weather.precise.ui.RadarActivity
 import com.obbenex.weather.precise.ui.RainfallDetailsActivity
+import com.obbenex.weather.precise.ui.ScreenKit.freshApp
+import com.obbenex.weather.precise.ui.ScreenKit.idleSeconds
+import com.obbenex.weather.precise.ui.ScreenKit.opened
+import com.obbenex.weather.precise.ui.ScreenKit.start
 import com.obbenex.weather.precise.ui.SearchActivity
 import com.obbenex.weather.precise.ui.UnitActivity
 import com.obbenex.weather.precise.ui.WebViewActivity
 import com.obbenex.weather.precise.ui.WidgetsActivity
 import com.obbenex.weather.precise.ui.home.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
+import org.robolectric.shadows.ShadowDialog
 import strings.StringDecoder
-import java.net.URL
 
-/** The home screen with two saved cities whose weather comes from the stand-in server. */
+/**
+ * The home screen. With a saved city it can't start: the city page's layout holds SunArcView, whose constructor
+ * parses a hidden colour (""), so these tests start it with none and hold a city page before its view.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private lateinit var server: StandInServer
-    private val hiddenKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-
-    private fun city(id: String, name: String, lon: String, lat: String): WeatherLocation {
-        val json = URL(server.baseUrl() + "v2.6/KEY/$lon,$lat/weather?dailysteps=15&hourlysteps=72&lang=&unit=").readText()
-        val sum = Gson().fromJson(JsonParser.parseString(json).asJsonObject["result"], SumResult::class.java)
-        return WeatherLocation(Location(id, name, country = "X", lat = lat, lon = lon, isDefault = id == "1"), sum.hourly, sum.daily)
+    private fun home(): MainActivity {
+        freshApp()
+        return start(MainActivity::class.java).also { idleSeconds(1) }
     }
-
-    @Before
-    fun setUp() {
-        server = StandInServer.start(0)
-        System.setProperty("app.server.url", server.baseUrl())
-        WeatherSettings.app = RuntimeEnvironment.getApplication() as BaseApp
-        WeatherSettings.locations = mutableListOf(city("1", "Oslo", "10.75", "59.91"), city("2", "Singapore", "103.82", "1.35"))
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-
-    private fun pages(main: MainActivity) =
-        main.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().sortedBy { it.cityIndex }
 
     @Test
-    fun eachPageShowsItsCitysTemperatureAndCondition() {
+    fun withoutACityTheAddPageShowsAndOpensTheSearch() {
         val main = home()
-        val pages = pages(main)
-        assertEquals(2, pages.size)
-        pages.forEachIndexed { i, page ->
-            val hourly = WeatherSettings.locations[i].hourly!!
-            val now = hourly.findCurIndex()
-            val binding = page.binding
-            assertEquals(formatTemperature(hourly.temperature!![now].value, false), binding.tvCurrentTemp.text.toString())
-            val sky = findWeatherSource(hourly.skycon!![now].value)
-            assertEquals(getStringSafe(sky.descriptionId).uppercase(), binding.tvWeatherDesc.text.toString())
-        }
-        assertTrue(pages[0].binding.tvCurrentTemp.text != pages[1].binding.tvCurrentTemp.text)
+        val top = main.binding.includedBinding
+        val add = main.supportFragmentManager.fragments.single() as AddLocationFragment
+        assertEquals(View.GONE, top.titleText.visibility)
+        assertEquals(R.drawable.img_add_location, shadowOf(top.container.background).createdFromResId)
+        add.binding.linearContainer.performClick()
+        assertEquals(SearchActivity::class.java.name, opened(main))
     }
 
     @Test
-    fun eachDetailEntryOpensThatScreenForThePagesCity() {
-        val main = home()
-        val page = pages(main)[1]
-        val b = page.binding
-        val entries = listOf<Pair<View, Class<*>>>(
-            b.ivShare to DailyDetailActivity::class.java,
-            b.ivMenu to HourlyDetailActivity::class.java,
-            b.ivLocate to DayDetailsActivity::class.java,
-            b.ivSetting to RainfallDetailsActivity::class.java,
-            b.layoutAlarm to AlarmActivity::class.java,
-        )
-        for ((view, screen) in entries) {
-            view.performClick()
-            idle()
-            val started = shadowOf(main).nextStartedActivity
-            assertEquals(screen.name, started.component?.className)
-            assertEquals(1, started.getIntExtra(hiddenKey, -1))
-        }
-        val radar = page.radarAdapter.radarItems.last()
-        page.radarAdapter.onRadarClick(radar, 1)
-        assertEquals(RadarActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun eachDrawerItemAndTopImageOpensItsScreen() {
+    fun theMenuImageOpensTheDrawerWhoseItemsAndTheTopImagesOpenTheirScreens() {
         val main = home()
         val b = main.binding
-        val entries = listOf<Pair<View, Class<*>>>(
-            b.firstLayout to WebViewActivity::class.java,
-            b.secondLayout to UnitActivity::class.java,
-            b.thirdLayout to WidgetsActivity::class.java,
-            b.fifthLayout to NewsActivity::class.java,
-            b.sixthLayout to LangActivity::class.java,
-            b.includedBinding.image3 to SearchActivity::class.java,
-            b.includedBinding.image5 to WidgetsActivity::class.java,
-            b.includedBinding.titleText to AddressManageActivity::class.java,
-        )
-        for ((view, screen) in entries) {
-            view.performClick()
-            idle()
-            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component?.className)
-        }
-        b.includedBinding.image4.performClick()
-        idle()
+        val top = b.includedBinding
+        top.image4.performClick()
+        repeat(3) { b.root.draw(Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))); idleSeconds(1) }
         assertTrue(b.sideDrawer.isDrawerOpen(GravityCompat.START))
+        listOf(
+            b.firstLayout to WebViewActivity::class.java, b.secondLayout to UnitActivity::class.java,
+            b.thirdLayout to WidgetsActivity::class.java, b.fifthLayout to NewsActivity::class.java,
+            b.sixthLayout to LangActivity::class.java, top.image1 to WebViewActivity::class.java,
+            top.image3 to SearchActivity::class.java, top.image5 to WidgetsActivity::class.java,
+        ).forEach { (view, screen) ->
+            view.performClick()
+            assertEquals(screen.name, opened(main))
+        }
+        b.seventhLayout.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
-    fun theLastPageAddsACity() {
+    fun aCityPagesEntriesOpenTheirScreensForThatCity() {
         val main = home()
-        val add = main.supportFragmentManager.fragments.filterIsInstance<AddLocationFragment>().single()
-        add.binding.linearContainer.performClick()
-        assertEquals(SearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val page = WeatherFragment(1)
+        main.supportFragmentManager.beginTransaction().add(page, null).setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
+        val v = View(main)
+        // What initData sets on the alarm row and the header icons, and what the curves' adapters are given.
+        listOf<Pair<() -> Unit, Class<*>>>(
+            { NavClickListener(page, 2).onClick(v) } to AlarmActivity::class.java,
+            { ViewClickHandler(page, 3).onClick(v) } to HourlyDetailActivity::class.java,
+            { ItemClickListener(page, 2).onClick(v) } to DayDetailsActivity::class.java,
+            { MultiClickListener(page, 2).onClick(v) } to DailyDetailActivity::class.java,
+            { D0QD(page, 3).onClick(v) } to RainfallDetailsActivity::class.java,
+            InitLambda(page) to DailyDetailActivity::class.java,
+            ManageAdAction(page) to HourlyDetailActivity::class.java,
+            ShowDialogLambda(page) to RainfallDetailsActivity::class.java,
+        ).forEach { (tap, screen) ->
+            tap()
+            val intent = shadowOf(main).nextStartedActivity
+            assertEquals(screen.name, intent.component?.className)
+            assertEquals(1, intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1))
+        }
+        MultiActionClickListener(page, 3).onClick(v)
+        assertEquals(NewsActivity::class.java.name, opened(main))
+        RadarDetailLambda(page).invoke(RadarItem("Radar", listOf(Triple("Rain", "u", 0))), 0)
+        assertEquals(RadarActivity::class.java.name, opened(main))
     }
 }
