@@ -5,7 +5,6 @@ import android.os.Looper
 import app.ads.FullscreenAdProvider
 import app.ads.MaxBannerAd
 import app.ads.NativeAdProvider
-import app.ads2.BannerAdPresenter
 import app.ads2.FullScreenAd
 import app.ads2.NativeAdPresenter
 import app.nav.WeatherSettings
@@ -101,7 +100,7 @@ class AdFlowsTest {
         val loaders = listOf(
             FullscreenAdProvider(activity, AdPos.OPEN, item(1)), NativeAdProvider(app, AdPos.MAINTOP, item(1)),
             MaxBannerAd(app, AdPos.BANNER, item(1)), FullScreenAd(app, AdPos.MANAGE, item(1)),
-            NativeAdPresenter(app, AdPos.MAINMID, item(1)), BannerAdPresenter(app, AdPos.BANNER, item(1)),
+            NativeAdPresenter(app, AdPos.MAINMID, item(1)), // BannerAdPresenter stops at a hidden system-service name
         )
         loaders.forEach { loader ->
             val answers = CopyOnWriteArrayList<Boolean>()

@@ -1,6 +1,5 @@
 package app.network
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.nav.WeatherSettings
 import app.search.vm.AppVM
@@ -11,40 +10,25 @@ import com.obbenex.weather.precise.entity.NewsChild
 import com.obbenex.weather.precise.entity.NewsParent
 import com.obbenex.weather.precise.entity.WeatherLocation
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.StandInServer
+import com.obbenex.weather.precise.ui.ScreenKit.freshApp
+import com.obbenex.weather.precise.ui.ScreenKit.useServer
+import com.obbenex.weather.precise.ui.ScreenKit.waitFor
 
 /** The app's fetch jobs against the stand-in server (app.server.url points at it). */
 @RunWith(RobolectricTestRunner::class)
 class NetworkJobsTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic fun up() {
-            server = StandInServer.start(0)
-            System.setProperty(ServerSettings.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic fun down() = server.stop()
-    }
-
-    /** Runs the main looper (LiveData posts) until [done], at most 15 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    @Before
+    fun app() {
+        useServer()
+        freshApp()
     }
 
     @Test
@@ -96,7 +80,7 @@ class NetworkJobsTest {
             waitFor("failure") { vm.dataLoaded.value == true }
             assertNull(vm.newsTypes.value)
         } finally {
-            System.setProperty(ServerSettings.PROPERTY, server.baseUrl())
+            useServer()
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.obbenex.weather.precise.ui
 
 import app.nav.WeatherSettings
+import android.view.View
 import app.nav.getAppViewModel
+import app.nav.settingKey
+import com.obbenex.weather.precise.R
 import app.storage.WeatherPrefs
-import app.ui.actions.AddressDeleteAction
-import app.ui.actions.LocationDeleteHandler
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -14,6 +15,10 @@ import com.obbenex.weather.precise.ui.ScreenKit.freshApp
 import com.obbenex.weather.precise.ui.ScreenKit.opened
 import com.obbenex.weather.precise.ui.ScreenKit.start
 import com.obbenex.weather.precise.ui.ScreenKit.idleSeconds
+import com.obbenex.weather.precise.ui.ScreenKit.row
+import com.obbenex.weather.precise.ui.ScreenKit.useServer
+import com.obbenex.weather.precise.ui.ScreenKit.waitFor
+import org.robolectric.Shadows.shadowOf
 import com.obbenex.weather.precise.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 class LocationScreensTest {
     @Test
     fun searchingByHandOpensTheSearchAndEndsTheGuide() {
-        freshApp(city("0", lat = null, lon = null, isDefault = true))
+        val app = freshApp(city("0", lat = null, lon = null, isDefault = true))
+        shadowOf(app).grantPermissions(settingKey) // allowed before: the screen asks (for a permission its hidden name stops) only otherwise
         val screen = start(SelectWayActivity::class.java)
         assertEquals(5, WeatherPrefs.refreshCount)
         screen.binding.subtitle.performClick()
@@ -48,6 +54,27 @@ class LocationScreensTest {
     }
 
     @Test
+    fun searchedCityIsAddedShownAtHomeAndKeptAfterARestart() {
+        useServer()
+        val app = freshApp(city("1", isDefault = true))
+        val screen = start(SearchActivity::class.java)
+        fun search(text: String): List<String?> {
+            screen.binding.searchInput.setText(text)
+            screen.binding.searchIcon.performClick()
+            waitFor(text) { !screen.binding.refreshLayout.isRefreshing }
+            return screen.adapter.locations.map { it.location.name }
+        }
+        assertEquals(listOf("London"), search("Lond"))
+        assertEquals(listOf("Portland", "Portland"), search("port"))
+        clickRow(screen.binding.resultList, 1)
+        assertEquals(MainActivity::class.java.name, opened(screen))
+        assertEquals(1, getAppViewModel().pageIndex.value)
+        WeatherSettings.locations = mutableListOf()
+        app.setUpMainProcess()
+        assertEquals(listOf("1", "1064"), WeatherSettings.locations.map { it.location.id })
+    }
+
+    @Test
     fun tappedCityIsTheOneShownAtHome() {
         freshApp(city("1", isDefault = true), city("2"))
         val screen = start(AddressManageActivity::class.java)
@@ -60,7 +87,7 @@ class LocationScreensTest {
     fun confirmedCityBecomesTheDefaultAndComesFirst() {
         freshApp(city("1", isDefault = true), city("2"))
         val screen = start(AddressManageActivity::class.java)
-        AddressDeleteAction(screen).invoke(1)
+        row(screen.binding.recyclerView, 1).performLongClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         idleSeconds(1)
         assertEquals("2", WeatherSettings.locations[0].location.id)
@@ -68,13 +95,15 @@ class LocationScreensTest {
     }
 
     @Test
-    fun deletingKeepsTheLastCity() {
+    fun deletingInEditModeKeepsTheLastCity() {
         freshApp(city("1", isDefault = true), city("2"))
         val screen = start(AddressManageActivity::class.java)
-        LocationDeleteHandler(screen).invoke(0)
+        screen.binding.minus.performClick()
+        val delete = { row(screen.binding.recyclerView, 0).findViewById<View>(R.id.icon_view).performClick() }
+        delete()
         assertEquals(listOf("2"), WeatherSettings.locations.map { it.location.id })
         assertTrue(WeatherSettings.locations[0].location.isDefault)
-        LocationDeleteHandler(screen).invoke(0)
+        delete()
         assertEquals(1, WeatherSettings.locations.size)
     }
 }

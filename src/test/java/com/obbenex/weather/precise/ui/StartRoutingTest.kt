@@ -1,8 +1,12 @@
 package com.obbenex.weather.precise.ui
 
+import ads.loader.AdConfigLoader
+import android.os.Looper
+import android.os.SystemClock
 import app.analytics.GuideRouter
 import app.storage.WeatherPrefs
 import com.obbenex.weather.precise.entity.ActConfItem
+import com.obbenex.weather.precise.entity.AdItem
 import com.obbenex.weather.precise.ui.ScreenKit.city
 import com.obbenex.weather.precise.ui.ScreenKit.freshApp
 import com.obbenex.weather.precise.ui.ScreenKit.host
@@ -17,6 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** The splash (no ad ever fills: it ends on its timer) and the onboarding router. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +47,25 @@ class StartRoutingTest {
         freshApp(city("1", isDefault = true))
         WeatherPrefs.resetAdDismissed()
         assertEquals(MainActivity::class.java.name, splashOpens())
+    }
+
+    @Test
+    fun laterLaunchGoesHomeAsSoonAsTheOpenAdFailsBeforeTheTimer() {
+        freshApp(city("1", isDefault = true))
+        WeatherPrefs.resetAdDismissed()
+        AdConfigLoader.openPos.setAdItems(listOf(AdItem("", "", "open", 1))) // the slot as a remote config fills it
+        try {
+            ShadowChoreographer.setPaused(true) // the splash's progress animations follow the clock
+            val begin = SystemClock.uptimeMillis()
+            val splash = start(StartActivity::class.java)
+            while (shadowOf(splash).peekNextStartedActivity() == null && SystemClock.uptimeMillis() - begin < 5000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertEquals(MainActivity::class.java.name, opened(splash))
+        } finally {
+            AdConfigLoader.openPos.ads.clear()
+        }
     }
 
     @Test
