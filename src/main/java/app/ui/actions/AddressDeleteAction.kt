@@ -9,12 +9,12 @@ class AddressDeleteAction(
 ) : (Int) -> Unit {
 
     class DialogActionCallback(
-        private val outer: AddressManageSetDefaultTask,
+        private val outer: AddressDeleteCallback,
         private val materialDialog: MaterialDialog,
     ) : (MaterialDialog) -> Unit {
 
         override fun invoke(p1: MaterialDialog) {
-            outer()
+            outer.performDelete(materialDialog)
         }
     }
 
@@ -32,7 +32,7 @@ class AddressDeleteAction(
         // The default location cannot be deleted
         if (!weatherLocation.location.isDefault) {
             val title = weatherLocation.location.commonName
-            val outer = AddressManageSetDefaultTask(activity, weatherLocation)
+            val outer = AddressDeleteCallback(activity, weatherLocation)
             val materialDialog = MaterialDialog(activity)
             materialDialog.title(text = title)
             materialDialog.message(text = getStringSafe(2131951733))

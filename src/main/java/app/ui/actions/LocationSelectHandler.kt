@@ -10,6 +10,9 @@ class LocationSelectHandler(private val activity: AddressManageActivity) : (Int)
             // Update current index
             activity.getService().getCurrentIndex().postValue(index)
             AdConfigLoader.managePos.showAdThen(activity.requireHost(), ActivityFinishHandler(activity))
+        } else {
+            // In edit mode a tapped location becomes the default one.
+            AddressManageSetDefaultTask(activity, adapter.locations[index])()
         }
     }
 }

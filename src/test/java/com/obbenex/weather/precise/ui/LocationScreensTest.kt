@@ -84,14 +84,27 @@ class LocationScreensTest {
     }
 
     @Test
-    fun confirmedCityBecomesTheDefaultAndComesFirst() {
+    fun longPressAsksThenDeletesButNotTheDefault() {
         freshApp(city("1", isDefault = true), city("2"))
         val screen = start(AddressManageActivity::class.java)
+        row(screen.binding.recyclerView, 0).performLongClick()
+        assertEquals(null, ShadowDialog.getLatestDialog())
         row(screen.binding.recyclerView, 1).performLongClick()
+        assertEquals(2, WeatherSettings.locations.size)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         idleSeconds(1)
+        assertEquals(listOf("1"), WeatherSettings.locations.map { it.location.id })
+    }
+
+    @Test
+    fun cityTappedInEditModeBecomesTheDefaultAndComesFirst() {
+        freshApp(city("1", isDefault = true), city("2"))
+        val screen = start(AddressManageActivity::class.java)
+        screen.binding.minus.performClick()
+        clickRow(screen.binding.recyclerView, 1)
         assertEquals("2", WeatherSettings.locations[0].location.id)
         assertTrue(WeatherSettings.locations[0].location.isDefault)
+        assertEquals(false, WeatherSettings.locations[1].location.isDefault)
     }
 
     @Test
