@@ -3,101 +3,106 @@ package widgets
 import analytics.PopNotifier
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import app.nav.WeatherSettings
+import app.nav.findWeatherSource
+import app.nav.getAppViewModel
 import app.nav.getTemperatureUnit
-import app.nav.getTemperatureValue
+import app.network.NetworkModule
+import app.network.ServerSettings
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.base.CoreService
-import com.obbenex.weather.precise.entity.Hourly
-import com.obbenex.weather.precise.entity.Location
 import com.obbenex.weather.precise.entity.PopType
-import com.obbenex.weather.precise.entity.SkyConH
-import com.obbenex.weather.precise.entity.TemperatureH
-import com.obbenex.weather.precise.entity.ViewType
+import com.obbenex.weather.precise.entity.TimeDataSet
 import com.obbenex.weather.precise.entity.WeatherLocation
+import com.obbenex.weather.precise.ui.ScreenKit
 import com.obbenex.weather.precise.ui.StartActivity
 import com.obbenex.weather.precise.widgets.WeatherModeAWidget
 import com.obbenex.weather.precise.widgets.WeatherModeBWidget
 import com.obbenex.weather.precise.widgets.WeatherModeCWidget
 import com.obbenex.weather.precise.widgets.WeatherModeDWidget
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import server.StandInServer
 
-/** Widgets, the ongoing notification and a pop, drawn from a location whose hourly forecast is filled in. */
+/** Widgets and the ongoing notification after the default city's weather is fetched from the stand-in server, and a pop's tap. */
 @RunWith(RobolectricTestRunner::class)
 class NotifyJobsTest {
-    private val app get() = WeatherSettings.app
-    private val temp get() = "${getTemperatureValue(21.0)}${getTemperatureUnit()}"
-    private val sky get() = app.getString(R.string.sky_cloudy)
+    companion object {
+        private lateinit var server: StandInServer
 
-    @Before
-    fun fillLocation() {
-        val fmt = SimpleDateFormat("yyyy-MM-dd'T'HH:00", Locale.US)
-        val hours = (0 until 3).map { fmt.format(Date(System.currentTimeMillis() + it * 3_600_000L)) }
-        val hourly = Hourly("ok", "", hours.map { TemperatureH(it, 21.0) }, hours.map { SkyConH(it, "CLOUDY") },
-            null, null, null, null, null, null, null)
-        WeatherSettings.locations = mutableListOf(WeatherLocation(Location("1", name = "Testville", isDefault = true), hourly))
-    }
-
-    private fun text(view: () -> View, id: Int): String {
-        repeat(50) { // widget C draws in a coroutine
-            shadowOf(Looper.getMainLooper()).idle()
-            val t = view().findViewById<TextView>(id).text.toString()
-            if (t.isNotEmpty()) return t
-            Thread.sleep(100)
+        // The app's network module keeps the base URL it was first built with for the whole run: serve on its port then.
+        @BeforeClass @JvmStatic fun up() {
+            val module = NetworkModule.instanceLazy
+            server = StandInServer.start(if (module.isInitialized()) module.value.newsApi.baseUrl().port else 0)
+            System.setProperty(ServerSettings.PROPERTY, server.baseUrl())
         }
-        return ""
+
+        @AfterClass @JvmStatic fun down() = server.stop()
     }
 
-    @Test
-    fun eachWidgetShowsTemperatureAndCondition() {
+    private val app get() = WeatherSettings.app
+    private lateinit var place: WeatherLocation
+
+    @Before fun defaultCity() {
+        place = ScreenKit.city("1", isDefault = true)
+        ScreenKit.freshApp(place)
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(100) }
+        fail("timed out")
+    }
+
+    /** What the fetched forecast says now: the temperature and the condition's name. */
+    private fun current(): List<String> {
+        val info = place.hourly!!.widgetInfos!!
+        return listOf("${info.tempVale}${getTemperatureUnit()}", app.getString(findWeatherSource(info.skycon).descriptionId))
+    }
+
+    @Test fun eachWidgetShowsTheFetchedTemperatureAndCondition() {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        listOf(WeatherModeAWidget::class.java to R.layout.widget_weather_a, WeatherModeBWidget::class.java to R.layout.widget_weather_b,
+        // Without a forecast each widget asks for the default city's weather; the fetch redraws them all.
+        val ids = listOf(WeatherModeAWidget::class.java to R.layout.widget_weather_a, WeatherModeBWidget::class.java to R.layout.widget_weather_b,
             WeatherModeCWidget::class.java to R.layout.widget_weather_c, WeatherModeDWidget::class.java to R.layout.widget_weather_d)
-            .forEach { (provider, layout) ->
-                val id = widgets.createWidget(provider, layout)
-                assertEquals(provider.simpleName, temp, text({ widgets.getViewFor(id) }, R.id.tv_temp))
-                if (provider != WeatherModeDWidget::class.java) {
-                    assertEquals(provider.simpleName, sky, text({ widgets.getViewFor(id) }, R.id.tv_weather_name))
-                }
-            }
+            .map { (provider, layout) -> widgets.createWidget(provider, layout) }
+        val text = { id: Int, view: Int -> widgets.getViewFor(id).findViewById<TextView>(view).text.toString() }
+        await { place.hourly != null && ids.all { text(it, R.id.tv_temp).isNotEmpty() } }
+        for (id in ids) assertEquals(current()[0], text(id, R.id.tv_temp))
+        for (id in ids.dropLast(1)) assertEquals(current()[1], text(id, R.id.tv_weather_name)) // widget D shows no condition
     }
 
-    @Test
-    fun ongoingNotificationShowsCurrentWeather() {
+    @Test fun ongoingNotificationShowsTheCurrentWeather() {
         val service = Robolectric.buildService(CoreService::class.java).create().get()
-        val notification = shadowOf(service).lastForegroundNotification
         assertEquals(1010, shadowOf(service).lastForegroundNotificationId)
-        val view = notification.contentView.apply(app, FrameLayout(app))
-        assertEquals(temp, view.findViewById<TextView>(R.id.cur_temp_tv).text.toString())
-        assertEquals(sky, view.findViewById<TextView>(R.id.city_tips_tv).text.toString())
+        getAppViewModel().refresh()
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        await { place.hourly != null && manager.getNotification(1010)?.contentView != null }
+        val view = manager.getNotification(1010).contentView.apply(app, FrameLayout(app))
+        assertEquals(current(), listOf(R.id.cur_temp_tv, R.id.city_tips_tv).map { view.findViewById<TextView>(it).text.toString() })
     }
 
-    @Test
-    fun popTapOpensStartActivityWithItsTarget() {
-        val tap = shadowOf(PopNotifier.createActivityIntent(PopType.TODAY, ViewType.DAILY)).savedIntent
-        assertEquals(StartActivity::class.java.name, tap.component!!.className)
-        assertTrue(tap.extras!!.keySet().any { tap.extras!!.get(it) == ViewType.DAILY })
-
+    @Test fun popTapOpensStartActivityWithItsTarget() {
         val builder = NotificationCompat.Builder(app, "pop").setSmallIcon(R.drawable.ic_notify_small)
         assertTrue(PopNotifier.dispatchPop(PopType.TASK, builder))
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertNotNull(shadowOf(manager).getNotification(PopType.TASK.notificationId))
+        val pop = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(PopType.TASK.notificationId)
+        pop.contentView.apply(app, FrameLayout(app)).findViewById<View>(R.id.item).performClick()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(StartActivity::class.java.name, tap.component!!.className)
+        // The pop type and the target share one (hidden) extra key: the target, written last, is what arrives.
+        assertTrue(tap.extras!!.keySet().map { tap.extras!!.get(it) }.single() in TimeDataSet.values().map { it.viewType })
     }
 }

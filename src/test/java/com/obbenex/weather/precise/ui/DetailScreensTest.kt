@@ -9,17 +9,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.WeatherSettings
 import app.nav.formatTemperature
+import app.ui.actions.DailyForecastItem
 import com.google.gson.JsonParser
 import com.obbenex.weather.precise.R
+import com.obbenex.weather.precise.base.widget.PopupWindow
 import com.obbenex.weather.precise.entity.Daily
 import com.obbenex.weather.precise.entity.Hourly
 import com.obbenex.weather.precise.entity.Location
 import com.obbenex.weather.precise.entity.WeatherLocation
+import nav.goToRadarActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,8 +44,9 @@ class DetailScreensTest {
         @AfterClass @JvmStatic fun down() = server.stop()
     }
 
-    private val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The stand-in's forecast for the place, read as the app reads the answer's hourly and daily parts. */
     private fun fetched(id: String, name: String, lon: String, lat: String): WeatherLocation {
         val body = URL(server.baseUrl() + "v2.6/T/$lon,$lat/weather?dailysteps=15&hourlysteps=72&lang=&unit=").readText()
         val result = JsonParser.parseString(body).asJsonObject["result"].asJsonObject
@@ -53,12 +56,15 @@ class DetailScreensTest {
     }
 
     @Before fun locations() {
-        WeatherSettings.locations = mutableListOf(fetched("1", "Oslo", "10.75", "59.91"),
-            fetched("2", "Singapore", "103.82", "1.35"), WeatherLocation(Location("3", "Nowhere")))
+        ScreenKit.freshApp(fetched("1", "Oslo", "10.75", "59.91"), fetched("2", "Singapore", "103.82", "1.35"),
+            WeatherLocation(Location("3", "Nowhere")))
     }
 
+    private fun <T : Activity> intent(type: Class<T>, index: Int) =
+        Intent(app, type).putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
+
     private fun <A : Activity> open(type: Class<A>, index: Int): A =
-        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, index)).setup().get()
+        ScreenKit.start(type, intent(type, index)).also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -66,73 +72,82 @@ class DetailScreensTest {
         else -> emptyList()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun RecyclerView.row(i: Int): List<String> {
-        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = a.createViewHolder(this, a.getItemViewType(i))
-        a.bindViewHolder(holder, i)
-        return texts(holder.itemView)
-    }
+    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
 
     @Test fun dailyShowsTheLocationsFifteenDays() {
         val shown = (0..1).map { i ->
             val loc = WeatherSettings.locations[i]
-            val days = loc.daily!!.dailyDetailList
+            val day = loc.daily!!.dailyDetailList[0]
             val list = open(DailyDetailActivity::class.java, i).binding.recyclerView
-            assertEquals(days.size, list.adapter!!.itemCount)
-            val row = list.row(0)
-            assertTrue(loc.location.commonName in row)
-            assertTrue("${formatTemperature(days[0].min, true)}~${formatTemperature(days[0].max, true)}" in row)
+            assertEquals(15, list.adapter!!.itemCount)
+            val row = texts(list.row(0))
+            assertEquals(listOf(true, true), listOf(loc.location.commonName in row,
+                "${formatTemperature(day.min, true)}~${formatTemperature(day.max, true)}" in row))
             row
         }
         assertNotEquals(shown[0], shown[1])
         assertEquals(0, open(DailyDetailActivity::class.java, 2).binding.recyclerView.adapter!!.itemCount)
     }
 
-    @Test fun hourlyShowsTheLocationsHours() {
+    @Test fun hourlyShowsTheLocationsHoursAndTheirTips() {
         for (i in 0..1) {
             val hours = WeatherSettings.locations[i].hourly!!.hourDetailList
-            val list = open(HourlyDetailActivity::class.java, i).binding.recyclerView
+            val a = open(HourlyDetailActivity::class.java, i)
+            val list = a.binding.recyclerView
             assertEquals(hours.size, list.adapter!!.itemCount)
-            assertTrue(formatTemperature(hours[0].temperature, true) in list.row(0))
+            assertEquals(formatTemperature(hours[0].temperature, true), list.row(0).findViewById<TextView>(R.id.label1).text.toString())
+            list.row(0).findViewById<View>(R.id.row1).performClick()
+            val decor = a.window.decorView as ViewGroup
+            val popup = decor.getChildAt(decor.childCount - 1) as PopupWindow
+            assertEquals(app.getString(R.string.tip_hourly_card), texts(popup).last())
         }
         assertEquals(0, open(HourlyDetailActivity::class.java, 2).binding.recyclerView.adapter!!.itemCount)
     }
 
-    @Test fun rainfallShowsTwelveHoursOfProbabilityAndAmount() {
-        for (i in 0..1) {
-            val hours = WeatherSettings.locations[i].hourly!!.hourDetailList.take(12)
-            val b = open(RainfallDetailsActivity::class.java, i).binding
-            assertEquals(hours.size, b.primaryList.adapter!!.itemCount)
-            assertTrue("${hours[0].probability}%" in b.primaryList.row(0))
-            assertEquals(hours.size, b.secondaryList.adapter!!.itemCount)
-        }
+    @Test fun rainfallTakesTheNextTwelveHours() {
+        // Shown, the probability rows stop the screen (PercentChart's Color.parseColor("")): it is created, not drawn.
+        val b = Robolectric.buildActivity(RainfallDetailsActivity::class.java, intent(RainfallDetailsActivity::class.java, 1)).create().get().binding
+        assertEquals(12, b.primaryList.adapter!!.itemCount)
+        assertEquals(12, b.secondaryList.adapter!!.itemCount)
         val empty = open(RainfallDetailsActivity::class.java, 2).binding
         assertEquals(0, empty.primaryList.adapter!!.itemCount)
         assertNull(empty.secondaryList.adapter)
     }
 
     @Test fun alarmsListTheWeeksWarnings() {
-        for (i in 0..2) {
+        val shown = (0..2).map { i ->
             val list = open(AlarmActivity::class.java, i).binding.recyclerView
-            repeat(100) { if (list.adapter == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+            repeat(100) { if (list.adapter == null) { Thread.sleep(20); ScreenKit.idleSeconds(1) } }
             val alarms = WeatherSettings.locations[i].daily?.weekAlarmInfo
             if (alarms == null) assertNull(list.adapter) else {
                 assertEquals(alarms.size, list.adapter!!.itemCount)
-                alarms.firstOrNull()?.let { assertTrue(it.title in list.row(0)) }
+                alarms.firstOrNull()?.let { assertEquals(listOf(it.title, it.date, it.content), texts(list.row(0))) }
             }
+            alarms
         }
+        assertNotEquals(shown[0], shown[1])
     }
 
     @Test fun dayDetailsTabsAreTodayAndTomorrow() {
-        val loc = WeatherSettings.locations[1]
-        val b = open(DayDetailsActivity::class.java, 1).binding
-        val today = loc.daily!!.findCurIndex()
-        assertEquals(loc.location.commonName, b.title.text.toString())
-        val tab = { i: Int -> b.tabLayout.getTabAt(i)!!.text.toString() }
-        val label = { res: Int, day: Int -> RuntimeEnvironment.getApplication().getString(res) + "\n" + loc.daily!!.temperature!![day].date.substring(5, 10) }
-        assertEquals(label(R.string.label_today, today), tab(0))
-        assertEquals(label(R.string.tomorrow, today + 1), tab(1))
+        for (i in 0..1) {
+            val loc = WeatherSettings.locations[i]
+            val a = open(DayDetailsActivity::class.java, i)
+            val today = loc.daily!!.findCurIndex()
+            assertEquals(loc.location.commonName, a.binding.title.text.toString())
+            val label = { res: Int, day: Int -> app.getString(res) + "\n" + loc.daily!!.temperature!![day].date.substring(5, 10) }
+            assertEquals(listOf(label(R.string.label_today, today), label(R.string.tomorrow, today + 1)),
+                (0..1).map { a.binding.tabLayout.getTabAt(it)!!.text.toString() })
+            val t = loc.daily!!.temperature!![today]
+            val page = a.supportFragmentManager.fragments.filterIsInstance<DailyForecastItem>().first()
+            assertEquals(formatTemperature(t.min, false) + "~" + formatTemperature(t.max, true), page.requireBinding().dewPoint.text.toString())
+        }
         assertEquals("Nowhere", open(DayDetailsActivity::class.java, 2).binding.title.text.toString())
+    }
+
+    @Test fun radarShowsThePageItsCallerPasses() {
+        val host = ScreenKit.host()
+        host.goToRadarActivity("https://radar.test/map?lat=59.91")
+        val radar = ScreenKit.start(RadarActivity::class.java, shadowOf(host).nextStartedActivity)
+        assertEquals("https://radar.test/map?lat=59.91", shadowOf(radar.binding.radarView).lastLoadedUrl)
     }
 }

@@ -1,11 +1,23 @@
 package com.obbenex.weather.precise.ui
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
+import app.network.ServerSettings
 import app.search.vm.SearchViewModel2
+import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.NewsChild
+import com.obbenex.weather.precise.entity.NewsParent
+import com.obbenex.weather.precise.widgets.WeatherModeAWidget
+import com.obbenex.weather.precise.widgets.WeatherModeBWidget
+import com.obbenex.weather.precise.widgets.WeatherModeCWidget
+import com.obbenex.weather.precise.widgets.WeatherModeDWidget
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,12 +27,11 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
-import strings.StringDecoder
+import java.time.Duration
 
 /** NewsActivity against the stand-in server (refresh, load more, error, tap → WebViewActivity), and WidgetsActivity's pin cells. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,60 +42,79 @@ class NewsScreensTest {
         @AfterClass @JvmStatic fun down() = server.stop()
     }
 
+    @After fun serverBack() { System.setProperty(ServerSettings.PROPERTY, server.baseUrl()) }
+
     private fun news(url: String = server.baseUrl()): NewsActivity {
-        System.setProperty("app.server.url", url)
-        return Robolectric.buildActivity(NewsActivity::class.java).setup().get()
+        System.setProperty(ServerSettings.PROPERTY, url)
+        ScreenKit.freshApp()
+        return ScreenKit.start(NewsActivity::class.java)
     }
 
-    private fun await(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+    /** Lets the pull animations and the fetch run until [done] (and, unless [moving], the list is at rest). */
+    private fun await(a: NewsActivity, moving: Boolean = false, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done() && (moving || a.binding.refreshLayout.state == RefreshState.None)) return
+            Thread.sleep(20)
+        }
         fail("timed out")
     }
 
-    @Test fun refreshListsItemsAndLoadMoreAppends() {
-        val a = news()
-        await { a.adapter.items.isNotEmpty() }
-        val first = a.adapter.items.toList()
-        assertTrue(first.any { it is NewsChild })
-        ViewModelProvider(a)[SearchViewModel2::class.java].loadMoreNews()
-        await { a.adapter.items.size > first.size }
-        assertEquals(first, a.adapter.items.take(first.size))
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    @Test fun serverErrorEndsInTheErrorState() {
+    @Test fun refreshListsTheDaysNewsAndLoadMoreAppendsTheDayBefore() {
+        val a = news()
+        await(a) { a.adapter.items.isNotEmpty() }
+        val first = a.adapter.items.toList()
+        assertTrue(first[0] is NewsParent)
+        assertTrue(first.drop(1).all { it is NewsChild && it.link!!.startsWith(server.baseUrl() + "article/") })
+        a.binding.refreshLayout.autoLoadMore()
+        await(a) { a.adapter.items.size > first.size }
+        assertEquals(first, a.adapter.items.take(first.size))
+        val next = a.adapter.items[first.size] as NewsParent
+        assertTrue(next.date != (first[0] as NewsParent).date)
+    }
+
+    @Test fun serverErrorLeavesTheListEmptyAndTheFooterFailed() {
         val a = news("http://127.0.0.1:1/")
         val vm = ViewModelProvider(a)[SearchViewModel2::class.java]
-        await { vm.dataLoaded.value == true }
+        await(a) { vm.dataLoaded.value == true }
         assertTrue(a.adapter.items.isEmpty())
-        vm.loadMoreNews()
-        await { vm.error.value == false }
+        a.binding.refreshLayout.autoLoadMore()
+        await(a, moving = true) { a.getString(R.string.srl_footer_failed) in texts(a.binding.refreshLayout.refreshFooter!!.view) }
+        assertEquals(false, vm.error.value)
         assertTrue(a.adapter.items.isEmpty())
     }
 
     @Test fun tappedItemOpensItsLinkInWebView() {
         val a = news()
-        await { a.adapter.items.any { it is NewsChild } }
+        await(a) { a.adapter.items.any { it is NewsChild } }
         val pos = a.adapter.items.indexOfFirst { it is NewsChild }
-        val list: RecyclerView = a.binding.recyclerView
-        val holder = a.adapter.createViewHolder(list, 1)
-        a.adapter.bindViewHolder(holder, pos)
-        holder.itemView.performClick()
+        ScreenKit.clickRow(a.binding.recyclerView, pos)
         val started = shadowOf(a).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
-        val link = (a.adapter.items[pos] as NewsChild).link
-        assertEquals(link, started.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
-        assertEquals(link, shadowOf(web.binding.web).lastLoadedUrl)
+        val web = ScreenKit.start(WebViewActivity::class.java, started)
+        assertEquals((a.adapter.items[pos] as NewsChild).link, shadowOf(web.binding.web).lastLoadedUrl)
     }
 
-    @Test fun widgetCellAsksToPinOrShowsTheDialog() {
-        val a = Robolectric.buildActivity(WidgetsActivity::class.java).setup().get()
-        val widgets = shadowOf(AppWidgetManager.getInstance(a))
-        widgets.setRequestPinAppWidgetSupported(true)
-        a.binding.cellLayout1.performClick()
+    @Test fun widgetCellsAskToPinTheirWidgetOrShowTheDialog() {
+        ScreenKit.freshApp()
+        val a = ScreenKit.start(WidgetsActivity::class.java)
+        val widgets = AppWidgetManager.getInstance(a)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        val cells = listOf(a.binding.cellLayout1 to WeatherModeAWidget::class.java, a.binding.cellLayout2 to WeatherModeBWidget::class.java,
+            a.binding.cellLayout3 to WeatherModeCWidget::class.java, a.binding.cellLayout4 to WeatherModeDWidget::class.java)
+        for ((cell, provider) in cells) {
+            cell.performClick()
+            assertEquals(provider.simpleName, 1, widgets.getAppWidgetIds(ComponentName(a, provider)).size)
+        }
         assertNull(ShadowDialog.getLatestDialog())
-        widgets.setRequestPinAppWidgetSupported(false)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(false)
         a.binding.cellLayout3.performClick()
-        assertNotNull(ShadowDialog.getLatestDialog())
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_tips_tvw))
     }
 }
