@@ -12,8 +12,6 @@ import app.nav.WeatherSettings
 import app.nav.findWeatherSource
 import app.nav.getAppViewModel
 import app.nav.getTemperatureUnit
-import app.network.NetworkModule
-import app.network.ServerSettings
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.base.CoreService
 import com.obbenex.weather.precise.entity.PopType
@@ -36,22 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 
 /** Widgets and the ongoing notification after the default city's weather is fetched from the stand-in server, and a pop's tap. */
 @RunWith(RobolectricTestRunner::class)
 class NotifyJobsTest {
     companion object {
-        private lateinit var server: StandInServer
-
-        // The app's network module keeps the base URL it was first built with for the whole run: serve on its port then.
         @BeforeClass @JvmStatic fun up() {
-            val module = NetworkModule.instanceLazy
-            server = StandInServer.start(if (module.isInitialized()) module.value.newsApi.baseUrl().port else 0)
-            System.setProperty(ServerSettings.PROPERTY, server.baseUrl())
+            ScreenKit.useServer()
         }
-
-        @AfterClass @JvmStatic fun down() = server.stop()
     }
 
     private val app get() = WeatherSettings.app
