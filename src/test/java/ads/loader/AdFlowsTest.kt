@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.obbenex.weather.precise.ui.ScreenKit
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** With the no-fill SDK stand-ins every ad flow goes on: loads end in false, shows in their continuation. */
@@ -33,6 +34,7 @@ class AdFlowsTest {
 
     @Before
     fun reset() {
+        ScreenKit.freshApp()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         slots.forEach { it.ads.clear(); it.cachedAds.clear(); it.isLoading = false; it.loadCallback = {} }
         WeatherPrefs.adLimit = null
