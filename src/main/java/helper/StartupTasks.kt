@@ -1,7 +1,11 @@
 package helper
 
 import android.appwidget.AppWidgetManager
-import app.analytics.RemoteConfigLoader
+import app.network.InstallReferrerListener
+import app.network.NetworkHelper
+import com.android.installreferrer.api.InstallReferrerClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.analytics.fetchNews
 import app.analytics.startNewsRefreshFlow
 import app.nav.CoroutineScopes
@@ -14,8 +18,11 @@ object StartupTasks {
     /** Every 20 s: keeps the backend news queue (NEWA pops) filled and the ongoing weather notification fresh. */
     suspend fun warmUp() = fetchNews(CoroutineScopes.ioScope)
 
-    /** Applies the remote settings the app keeps in memory (ads, onboarding steps, pops, intervals). */
-    suspend fun syncConfig() = RemoteConfigLoader().fetchAllConfigs()
+    /** Reads the install referrer once (the campaign the app came from) and reports it with the device payload. */
+    suspend fun syncConfig() = withContext(Dispatchers.Main) {
+        val client = InstallReferrerClient.newBuilder(WeatherSettings.app).build()
+        client.startConnection(InstallReferrerListener(client, {}, NetworkHelper))
+    }
 
     /** Every 6 h: refreshes the trending news (NEWS pops, widget C). */
     suspend fun checkUpdates() = startNewsRefreshFlow()
