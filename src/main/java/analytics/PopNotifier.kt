@@ -312,9 +312,9 @@ object PopNotifier {
 
         // 5. 低温预警
         if (record.fourth == 0) {
-            val tempLow1 = daily.temperature?.getOrNull(index)?.min ?: 0.0
+            val tempLow1 = daily.temperature?.getOrNull(index)?.min
 
-            if (tempLow1 <= 9.0) {
+            if (tempLow1 != null && tempLow1 <= 9.0) {
                 val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 showPopNotification(builder, type, 2131231189, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
                 record.fourth = 1

@@ -1,6 +1,7 @@
 package widgets
 
 import analytics.PopNotifier
+import app.analytics.PopupManager
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.os.Looper
@@ -83,6 +84,11 @@ class NotifyJobsTest {
         await { place.hourly != null && manager.getNotification(1010)?.contentView != null }
         val view = manager.getNotification(1010).contentView.apply(app, FrameLayout(app))
         assertEquals(current(), listOf(R.id.cur_temp_tv, R.id.city_tips_tv).map { view.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test fun popsRotateThroughEveryType() {
+        PopupManager.typeIndex = 0
+        assertEquals(PopType.values().toSet(), List(PopType.values().size) { PopupManager.nextType() }.toSet())
     }
 
     @Test fun popTapOpensStartActivityWithItsTarget() {

@@ -65,6 +65,7 @@ public final class BlurTask extends ImageTask {
                     // The blur writes into the allocation, so it must be copied back before output
                     // holds the result.
                     outputAllocation.copyTo(output);
+                    renderScript.destroy();
                     bitmapDrawable = new BitmapDrawable(context.getResources(), output);
                 } catch (RuntimeException e) {
                     bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);

@@ -106,8 +106,8 @@ class NativeAdPresenter(
         try {
             builder.forNativeAd(
                 NativeAd.OnNativeAdLoadedListener { ad ->
-                    onLoaded(true, null)
                     nativeAd = ad
+                    onLoaded(true, null)
                 }
             )
         } catch (e: RemoteException) {

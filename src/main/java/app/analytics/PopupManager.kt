@@ -11,7 +11,7 @@ import com.obbenex.weather.precise.entity.TimeMillsCounts
 
 object PopupManager {
                 private val popTypes by lazy {
-            listOf(PopType.PRESENT, PopType.TODAY, PopType.NEWA, PopType.TOMORROW, PopType.TASK, PopType.NEWS, PopType.RADAR, PopType.NEWA)
+            listOf(PopType.PRESENT, PopType.TODAY, PopType.NEWA, PopType.TOMORROW, PopType.TASK, PopType.NEWS, PopType.RADAR, PopType.FUSION)
         }
 
     @JvmField var todayItem: PopConfigItem? = null

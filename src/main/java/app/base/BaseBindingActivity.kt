@@ -102,8 +102,7 @@ BaseBindingActivity<VL:ViewBinding>: AppCompatActivity() {
                     tips.text = ""
                     message.text = "RETRYING"
 
-                    Thread.sleep(2000)
-                    getAppViewModel().getDataSource().invoke { dataSource ->
+                    dismiss.postDelayed({ getAppViewModel().getDataSource().invoke { dataSource ->
                         getAppViewModel().getPlayerViewModel().fetchDesignatedMedia(
                             dataSource = dataSource,
                             callback = { success ->
@@ -112,6 +111,9 @@ BaseBindingActivity<VL:ViewBinding>: AppCompatActivity() {
                                         getAppViewModel().getPlayerViewModel().launchPlayer()
                                         getAppViewModel().setPlaybackPending(false)
                                     }
+                                    loading.cancelAnimation()
+                                    dismiss()
+                                    return@fetchDesignatedMedia
                                 }
                                 loading.cancelAnimation()
                                 message.text = null
@@ -125,7 +127,7 @@ BaseBindingActivity<VL:ViewBinding>: AppCompatActivity() {
                                 tips.setTextColor(ResourcesCompat.getColor(resources, R.color.primaryDarkColor, theme))
                             }
                         )
-                    }
+                    } }, 2000)
                 } else {
                     dismiss()
                 }

@@ -122,12 +122,12 @@ fun formatWindSpeed(windSpeed: Double): String {
 
 ///提示相关
 
-fun showToast(text: String, isShortDuration: Boolean) {
+fun showToast(text: String, isLongDuration: Boolean) {
     if (text.isBlank()) return
     val toast = ToastUtils()
     toast.setGravity(Gravity.CENTER, 0, 0)
     val toastText = if (text.length == 0) "toast nothing" else text
-    toast.setDurationIsLong(isShortDuration)
+    toast.setDurationIsLong(isLongDuration)
     toast.show(toastText)
 }
 
@@ -155,11 +155,11 @@ fun getWeatherDescription(isChinese: Boolean, weatherSource: WeatherSource): Str
         }
 
         WeatherSource.MODERATE_HAZE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_haze) else getStringSafe(2131952177);
+            if (isChinese) getStringSafe(R.string.cwidgets_haze) else getStringSafe(R.string.weather_moderate_haze);
         }
 
         WeatherSource.HEAVY_HAZE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_severe_haze) else getStringSafe(2131952173);
+            if (isChinese) getStringSafe(R.string.cwidgets_severe_haze) else getStringSafe(R.string.weather_heavy_haze);
 
         }
 
@@ -170,15 +170,15 @@ fun getWeatherDescription(isChinese: Boolean, weatherSource: WeatherSource): Str
 
         WeatherSource.MODERATE_RAIN,
         WeatherSource.HEAVY_RAIN -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_heavy_rain) else getStringSafe(2131952179);
+            if (isChinese) getStringSafe(R.string.cwidgets_heavy_rain) else getStringSafe(R.string.weather_heavy_rain);
         }
 
         WeatherSource.STORM_RAIN -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_rainstorm) else getStringSafe(2131952183);
+            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_rainstorm) else getStringSafe(R.string.weather_rainstorm);
         }
 
         WeatherSource.FOG -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_dense_fog) else getStringSafe(2131952171);
+            if (isChinese) getStringSafe(R.string.cwidgets_dense_fog) else getStringSafe(R.string.weather_fog);
 
         }
 
@@ -187,15 +187,15 @@ fun getWeatherDescription(isChinese: Boolean, weatherSource: WeatherSource): Str
         }
 
         WeatherSource.MODERATE_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_heavy_snow) else getStringSafe(2131952191);
+            if (isChinese) getStringSafe(R.string.cwidgets_heavy_snow) else getStringSafe(R.string.weather_moderate_snow);
         }
 
         WeatherSource.HEAVY_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_snowing) else getStringSafe(2131952187);
+            if (isChinese) getStringSafe(R.string.cwidgets_snowing) else getStringSafe(R.string.weather_heavy_snow);
         }
 
         WeatherSource.STORM_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_blizzard) else getStringSafe(2131952193);
+            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_blizzard) else getStringSafe(R.string.weather_blizzard);
         }
 
         WeatherSource.DUST -> {
@@ -204,11 +204,11 @@ fun getWeatherDescription(isChinese: Boolean, weatherSource: WeatherSource): Str
 
 
         WeatherSource.SAND -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_sand_dust_storm) else getStringSafe(2131952185);
+            if (isChinese) getStringSafe(R.string.cwidgets_sand_dust_storm) else getStringSafe(R.string.weather_sandstorm);
         }
 
         WeatherSource.GALE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_gale) else getStringSafe(2131952195);
+            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_gale) else getStringSafe(R.string.weather_gale);
         }
 
     }

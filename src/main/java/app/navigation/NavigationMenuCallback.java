@@ -35,8 +35,7 @@ public final class NavigationMenuCallback implements MenuBuilder.Callback {
 		}
 		NavigationBar.ItemSelectionInterceptor itemSelectionInterceptor =
 				navigationBar.itemSelectionInterceptor;
-		// False when there is no interceptor or when it intercepts, so the selection proceeds only
-		// if an interceptor exists and allows it.
-		return itemSelectionInterceptor != null && !itemSelectionInterceptor.shouldIntercept();
+		// True (consumed) only when an interceptor intercepts; otherwise the selection proceeds.
+		return itemSelectionInterceptor != null && itemSelectionInterceptor.shouldIntercept();
 	}
 }

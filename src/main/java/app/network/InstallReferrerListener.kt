@@ -33,6 +33,7 @@ class InstallReferrerListener(
                 referrerClient.endConnection()
             } else {
                 countdown()
+                referrerClient.endConnection()
             }
         } catch (e: Throwable) {
             // Referrer errors are ignored

@@ -146,6 +146,8 @@ object NetworkHelper {
                 }
                 JsonHelper.Serializer.toJson(list)
                 onResult(list)
+            } else {
+                onFailed()
             }
         }.onFailure {
             onFailed()

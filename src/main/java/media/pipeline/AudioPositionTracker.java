@@ -324,7 +324,7 @@ public final class AudioPositionTracker {
                 this.hasSmoothingStarted = true;
                 final int sdkInt = AudioUtil.SDK_INT;
                 final float playbackSpeed = this.playbackSpeed;
-                final long playoutDurationMs = AudioUtil.microsToMillis(AudioUtil.getPlayoutDuration(AudioUtil.microsToMillis(positionUs - lastPositionUs), playbackSpeed));
+                final long playoutDurationMs = AudioUtil.microsToMillis(AudioUtil.getPlayoutDuration(positionUs - lastPositionUs, playbackSpeed));
                 final long playoutStartTimeMs = System.currentTimeMillis() - playoutDurationMs;
                 final SinkListener listener = ((SinkPositionListener)owner).sink.listener;
                 if (listener != null) {

@@ -3,6 +3,8 @@ package app.ui.actions;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import java.util.concurrent.CancellationException;
+
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
@@ -55,6 +57,8 @@ public final class SharedCallback implements OnSpanClickListener, AccessibilityM
             taskCompletionSource.trySetResult(result.getResult());
         } else if (result.getException() != null) {
             taskCompletionSource.trySetException(result.getException());
+        } else {
+            taskCompletionSource.trySetException(new CancellationException());
         }
         return null;
     }

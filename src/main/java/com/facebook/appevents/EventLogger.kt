@@ -50,7 +50,7 @@ class EventLogger {
                             stored?.let { Regex(",").split(it).toTypedArray() } ?: arrayOf()
                         val data: MutableSet<String> = mutableSetOf(*currentSplitData)
                         if (data.contains(hashedData)) {
-                            return
+                            continue
                         }
                         val toStrSet = StringBuilder()
                         if (currentSplitData.isEmpty()) {

@@ -84,7 +84,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>() {
             javaScriptCanOpenWindowsAutomatically = true
             allowFileAccess = true
             setRenderPriority(WebSettings.RenderPriority.HIGH)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         binding.webView.webChromeClient = object : WebChromeClient() {

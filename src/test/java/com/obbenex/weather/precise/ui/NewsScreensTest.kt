@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.network.ServerSettings
@@ -99,6 +100,7 @@ class NewsScreensTest {
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         val web = ScreenKit.start(WebViewActivity::class.java, started)
         assertEquals((a.adapter.items[pos] as NewsChild).link, shadowOf(web.binding.web).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.web.settings.mixedContentMode)
     }
 
     @Test fun widgetCellsAskToPinTheirWidgetOrShowTheDialog() {
@@ -115,6 +117,12 @@ class NewsScreensTest {
         assertNull(ShadowDialog.getLatestDialog())
         shadowOf(widgets).setRequestPinAppWidgetSupported(false)
         a.binding.cellLayout3.performClick()
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_tips_tvw))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog.findViewById<View>(R.id.dialog_tips_tvw))
+        // Retry: the dialog says so at once, and the answer comes after its wait, off the tap.
+        dialog.findViewById<View>(R.id.dialog_dismiss_image).performClick()
+        assertEquals("RETRYING", dialog.findViewById<TextView>(R.id.dialog_message_tvw).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("RETRY FAILED!", dialog.findViewById<TextView>(R.id.dialog_tips_tvw).text.toString())
     }
 }
