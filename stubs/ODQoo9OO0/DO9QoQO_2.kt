@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Kotlin stdlib internal: the fallback random generator, one java.util.Random per thread.
+// Stand-in for a renamed Kotlin stdlib internal: the fallback random generator, one java.util.Random per thread.
 package ODQoo9OO0
 
 class DO9QoQO_2 : DQO9DOO0D_2() {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Kotlin stdlib internal: the base of the platform random generators (over a java.util.Random).
+// Stand-in for a renamed Kotlin stdlib internal: the base of the platform random generators (over a java.util.Random).
 package ODQoo9OO0
 
 abstract class DQO9DOO0D_2 : kotlin.random.Random() {

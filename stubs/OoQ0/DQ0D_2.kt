@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Kotlin stdlib internal: the platform implementations, here only the default random generator.
+// Stand-in for a renamed Kotlin stdlib internal: the platform implementations, here only the default random generator.
 package OoQ0
 
 import ODQoo9OO0.DO9QoQO_2

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Kotlin stdlib internal: the random generator over the platform's ThreadLocalRandom.
+// Stand-in for a renamed Kotlin stdlib internal: the random generator over the platform's ThreadLocalRandom.
 package QDooO0Oo
 
 import ODQoo9OO0.DQO9DOO0D_2

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed AIDL service interface (read from a Parcel by app.ui.actions.CallbackUtils.readServiceFromParcel).
+// Stand-in for a renamed AIDL service interface (read from a Parcel by app.ui.actions.CallbackUtils.readServiceFromParcel).
 package binder;
 
 import android.os.Binder;

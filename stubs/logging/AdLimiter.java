@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Crashlytics logger (the "Crashlytics report enqueued" branch of app.ui.actions.ResultHandler): writes to logcat.
+// Stand-in for a renamed Crashlytics logger (the "Crashlytics report enqueued" branch of app.ui.actions.ResultHandler): writes to logcat.
 package logging;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed string-builder outline used in library log messages.
+// Stand-in for a renamed string-builder outline used in library log messages.
 package logs;
 
 public final class LogMessageBuilder {

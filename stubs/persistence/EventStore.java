@@ -4,7 +4,7 @@ package persistence;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import oD9O9D.D9oO_2;
+import transport.TransportContext;
 import storage.Schema;
 
 /** Events waiting to be sent, kept in SQLite per transport context. */
@@ -32,7 +32,7 @@ public class EventStore {
     }
 
     /** The id of the stored transport context, or null when it has none. */
-    public Long findContextId(SQLiteDatabase db, D9oO_2 context) {
+    public Long findContextId(SQLiteDatabase db, TransportContext context) {
         Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
                 new String[]{context.backendName, String.valueOf(context.priority)});
         return mapCursor(cursor, c -> c.moveToNext() ? c.getLong(0) : null);

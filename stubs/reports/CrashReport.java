@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Crashlytics report (id and file), as read by app.ui.actions.ResultHandler.
+// Stand-in for a renamed Crashlytics report (id and file), as read by app.ui.actions.ResultHandler.
 package reports;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Material TextInputLayout clear-text end icon controller (app.ui.actions.ItemClickListener's last branch).
+// Stand-in for a renamed Material TextInputLayout clear-text end icon controller (app.ui.actions.ItemClickListener's last branch).
 package app.textinput;
 
 import android.widget.EditText;

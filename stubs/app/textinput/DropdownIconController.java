@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Material TextInputLayout dropdown end icon controller (app.ui.actions.SharedCallback's accessibility branch).
+// Stand-in for a renamed Material TextInputLayout dropdown end icon controller (app.ui.actions.SharedCallback's accessibility branch).
 package app.textinput;
 
 import android.view.View;

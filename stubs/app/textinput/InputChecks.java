@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Material text-field helper: whether the field takes typed input.
+// Stand-in for a renamed Material text-field helper: whether the field takes typed input.
 package app.textinput;
 
 import android.widget.EditText;

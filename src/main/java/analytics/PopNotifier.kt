@@ -1,7 +1,6 @@
 package analytics
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as OQO_2
-import DQ9Q0.o0oQ
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -465,7 +464,7 @@ object PopNotifier {
                 }
             }
             PopType.NEWA -> {
-                val topNews = o0oQ.QQO(WeatherSettings.history) as NewsItemF?
+                val topNews = WeatherSettings.history.removeFirstOrNull()
                 if (topNews == null) {
                     false
                 } else {

@@ -1,11 +1,11 @@
 package app.analytics
 
-import QOoQ9D9D.OOQDD9oQ
 import app.nav.tickerFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 suspend fun startNewsRefreshFlow() {
-    tickerFlow(6 * 60 * 60 * 1000L, 2000).flowOn(OOQDD9oQ.DO9QoQO).collect(
+    tickerFlow(6 * 60 * 60 * 1000L, 2000).flowOn(Dispatchers.Default).collect(
         NewsRefreshCollector
     )
 }

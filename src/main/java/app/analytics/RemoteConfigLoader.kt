@@ -123,11 +123,10 @@ class RemoteConfigLoader {
 
             val acts = json.optJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val actConfItems = DQ9Q0.D0Qo_2.Qo90O0OO9(
-                (0 until acts.length())
-                    .mapNotNull { acts.getJSONObject(it) }
-                    .map { parseActConfItem(it) }
-            )
+            val actConfItems = (0 until acts.length())
+                .mapNotNull { acts.getJSONObject(it) }
+                .map { parseActConfItem(it) }
+                .toMutableList()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             GuideRouter.actConfItems = actConfItems
         }

@@ -1,6 +1,5 @@
 package app.nav
 
-import DQ9Q0.oQ_2
 import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Outline
@@ -33,7 +32,7 @@ object DisplayOutlineUtils {
     }
 
     val fiveItems by lazy {
-        oQ_2.D0Qo(
+        hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952359),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952360),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952361),
@@ -43,7 +42,7 @@ object DisplayOutlineUtils {
     }
 
     val fourteenItems by lazy {
-        oQ_2.D0Qo(
+        hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951772),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951772),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951772),
@@ -62,7 +61,7 @@ object DisplayOutlineUtils {
     }
 
     val nineItems by lazy {
-        oQ_2.D0Qo(
+        hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951804),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951804),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951804),
@@ -76,7 +75,7 @@ object DisplayOutlineUtils {
     }
 
     val fourItems by lazy {
-        oQ_2.D0Qo(
+        hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952088),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952089),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952090),
@@ -85,7 +84,7 @@ object DisplayOutlineUtils {
     }
 
     val fourItemsAlt by lazy {
-        oQ_2.D0Qo(
+        hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952370),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952371),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952372),

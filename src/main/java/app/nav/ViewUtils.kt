@@ -1,6 +1,5 @@
 package app.nav
 
-import D0o0O0D9o.DQDOD_2
 
 import android.app.Activity
 import android.app.Application
@@ -55,7 +54,7 @@ object ViewUtils {
         try {
             if (context is Application && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {}else {ContextCompat.startForegroundService(context, Intent(context, CoreService::class.java)) }
         } catch (e: Throwable) {
-            DQDOD_2.O0OQoD9O(e)
+            Result.failure<Unit>(e)
         }
     }
 

@@ -12,7 +12,7 @@ import transport.TransportContext;
 
 public class TransportTasksTest {
     private final List<String> calls = new ArrayList<>();
-    private final TransportContext context = new TransportContext();
+    private final TransportContext context = new TransportContext("", 0);
     private final TransportRuntime runtime = new TransportRuntime(new EventStore() {
         @Override
         public void deleteEvents(Iterable events) {

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's AttachPopupView: a custom view laid over the activity beside its anchor (QDQ = popupInfo, QDQ() = onCreate, Q0D() = show, DQO9DOO0D() = dismiss).
+// Stand-in for XPopup's AttachPopupView: a custom view laid over the activity beside its anchor.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import position.PopupPosition;
 
 public abstract class AttachPopupView extends FrameLayout {
-    public PopupInfo QDQ;
+    public PopupInfo popupInfo;
     private View popupImplView;
 
     public AttachPopupView(Context context) {
@@ -26,22 +26,22 @@ public abstract class AttachPopupView extends FrameLayout {
     protected abstract int getImplLayoutId();
 
     // Called once the content view is inflated, before the popup is shown.
-    protected void QDQ() {
+    protected void onCreate() {
     }
 
     public View getPopupImplView() {
         return popupImplView;
     }
 
-    public void Q0D() {
+    public void show() {
         if (getParent() != null) return;
         Activity activity = activityOf(getContext());
         if (activity == null) return;
-        PopupInfo info = QDQ != null ? QDQ : (QDQ = new PopupInfo());
+        PopupInfo info = popupInfo != null ? popupInfo : (popupInfo = new PopupInfo());
         if (popupImplView == null) {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             addView(popupImplView);
-            QDQ();
+            onCreate();
         }
         setBackgroundColor(info.hasShadowBg ? 0x66000000 : 0);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -49,18 +49,18 @@ public abstract class AttachPopupView extends FrameLayout {
         requestFocus();
     }
 
-    public void DQO9DOO0D() {
+    public void dismiss() {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent == null) return;
         parent.removeView(this);
-        if (QDQ != null && QDQ.dismissListener != null) QDQ.dismissListener.onDismiss();
+        if (popupInfo != null && popupInfo.dismissListener != null) popupInfo.dismissListener.onDismiss();
     }
 
     // The content sits centred on the anchor, above it for Top and below it otherwise, kept inside this view.
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        View anchor = QDQ != null ? QDQ.atView : null;
+        View anchor = popupInfo != null ? popupInfo.atView : null;
         if (popupImplView == null || anchor == null) return;
         int[] at = new int[2];
         int[] self = new int[2];
@@ -69,9 +69,9 @@ public abstract class AttachPopupView extends FrameLayout {
         int w = popupImplView.getMeasuredWidth();
         int h = popupImplView.getMeasuredHeight();
         int x = Math.max(0, Math.min(at[0] - self[0] + (anchor.getWidth() - w) / 2, getWidth() - w));
-        int y = QDQ.popupPosition == PopupPosition.Top
-                ? at[1] - self[1] - h - QDQ.offsetY
-                : at[1] - self[1] + anchor.getHeight() + QDQ.offsetY;
+        int y = popupInfo.popupPosition == PopupPosition.Top
+                ? at[1] - self[1] - h - popupInfo.offsetY
+                : at[1] - self[1] + anchor.getHeight() + popupInfo.offsetY;
         y = Math.max(0, Math.min(y, getHeight() - h));
         popupImplView.layout(x, y, x + w, y + h);
     }
@@ -81,8 +81,8 @@ public abstract class AttachPopupView extends FrameLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN && popupImplView != null) {
             Rect content = new Rect();
             popupImplView.getHitRect(content);
-            if (!content.contains((int) event.getX(), (int) event.getY()) && QDQ.dismissOnTouchOutside) {
-                DQO9DOO0D();
+            if (!content.contains((int) event.getX(), (int) event.getY()) && popupInfo.dismissOnTouchOutside) {
+                dismiss();
             }
         }
         return true;
@@ -90,8 +90,8 @@ public abstract class AttachPopupView extends FrameLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && QDQ.dismissOnBackPressed) {
-            DQO9DOO0D();
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && popupInfo.dismissOnBackPressed) {
+            dismiss();
             return true;
         }
         return super.dispatchKeyEvent(event);

@@ -17,7 +17,7 @@ import com.obbenex.weather.precise.ui.home.MainActivity;
 import java.util.Objects;
 
 import strings.StringDecoder;
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityClickListener implements View.OnClickListener {
     public final int $tag;
@@ -33,20 +33,20 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch ($tag) {
             case 0:
                 DailyForecastAdapter adapter = (DailyForecastAdapter) target;
-                oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oQ0OQQ_2.ooooo(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adapter.showPopup(view, app.nav.GlobalFunctionsKt.getStringSafe(2131952079));
                 return;
             case 1:
                 HourlyDetailActivity hourlyDetailActivity = (HourlyDetailActivity) target;
                 int hourlyIndex = HourlyDetailActivity.DEFAULT_INDEX;
-                oQ0OQQ_2.o0oQ(hourlyDetailActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(hourlyDetailActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.goToMainActivity(hourlyDetailActivity);
                 return;
             case 2:
                 final ThemeListActivity themeListActivity = (ThemeListActivity) target;
                 int themeIndex = ThemeListActivity.DEFAULT_INDEX;
-                oQ0OQQ_2.o0oQ(themeListActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(themeListActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!themeListActivity.isPreviewMode()) {
                     WeatherPrefs weatherPrefs = WeatherPrefs.INSTANCE;
                     Objects.requireNonNull(weatherPrefs);
@@ -73,7 +73,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity = (MainActivity) target;
                 int initialPage = MainActivity.INITIAL_PAGE;
-                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 mainActivity.startActivity(new Intent(mainActivity.requireHost(), SearchActivity.class));
                 return;
         }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.base.widget.PopupWindow
 import com.obbenex.weather.precise.entity.Daily
+import strings.StringDecoder
 
 class DailyForecastAdapter(
     private val context: Context,
@@ -37,7 +38,7 @@ class DailyForecastAdapter(
     fun showPopup(anchorView: View, content: String) {
         if (lastClickedView == anchorView) return
         lastClickedView = anchorView
-        popupWindow?.DQO9DOO0D()
+        popupWindow?.dismiss()
         popupWindow = PopupWindow(context, content)
         val popupController = popupLazy.value
         popupController.config.apply {
@@ -57,8 +58,8 @@ class DailyForecastAdapter(
                 lastClickedView = null
             }
         }
-        popupWindow?.QDQ = popupController.config
-        popupWindow?.Q0D()
+        popupWindow?.popupInfo = popupController.config
+        popupWindow?.show()
     }
 
     class DailyViewHolder(val binding: DetailCardsBinding) : RecyclerView.ViewHolder(binding.root)
@@ -87,14 +88,14 @@ class DailyForecastAdapter(
         val weatherSource = findWeatherSource(item.skycon)
         binding.icon.setImageResource(weatherSource.weatherId)
         // Wind speed -> sunrise
-        binding.sunrise.text = "${formatWindSpeed(item.windSpeed)}${DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())}"
+        binding.sunrise.text = "${formatWindSpeed(item.windSpeed)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
         // Visibility -> dewPoint, Cloud Rate -> subtitle
         binding.dewPoint.text = formatWindSpeed(item.visibility)
         binding.subtitle.text = "${(item.cloudrate * 100).toInt()}%"
 
         binding.pressure.text = "${item.probability}%"
         binding.wind.text = formatPrecipitation(item.rain)
-        binding.humidity.text = "${(item.pressure / 100.0).toInt()}${DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())}"
+        binding.humidity.text = "${(item.pressure / 100.0).toInt()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
 
         // Row click handlers
         binding.moonRow.setOnClickListener { view ->
@@ -117,8 +118,8 @@ class DailyForecastAdapter(
         }
 
         // Sunrise and Sunset Line
-        binding.alertText.text = if (item.sunrise.isNullOrBlank()) "" else getStringSafe(R.string.nowSunrise2) + DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + item.sunrise
-        binding.footerText.text = if (item.sunset.isNullOrBlank()) "" else getStringSafe(R.string.nowSunset2) + DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + item.sunset
+        binding.alertText.text = if (item.sunrise.isNullOrBlank()) "" else getStringSafe(R.string.nowSunrise2) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.sunrise
+        binding.footerText.text = if (item.sunset.isNullOrBlank()) "" else getStringSafe(R.string.nowSunset2) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.sunset
     }
 
     override fun getItemCount(): Int {

@@ -9,7 +9,7 @@ import ads.loader.AdConfigLoader;
 import app.analytics.AnalyticsLogger;
 import app.nav.LocationUtilKt;
 import strings.StringDecoder;
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int $tag;
@@ -28,16 +28,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 0:
                 NewsHost host = (NewsHost) target;
                 NewsChild news = (NewsChild) argument;
-                oQ0OQQ_2.o0oQ(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oQ0OQQ_2.o0oQ(news, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(news, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                 AdConfigLoader.managePos.showAdThen(host.activity, new OpenNewsLinkAction(host, news));
                 return;
             default:
                 MaterialDialog dialog = (MaterialDialog) target;
                 kotlin.jvm.functions.Function0<?> action = (kotlin.jvm.functions.Function0<?>) argument;
-                oQ0OQQ_2.o0oQ(dialog, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oQ0OQQ_2.o0oQ(action, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(action, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dialog.dismiss();
                 action.invoke();
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -83,7 +83,7 @@ class HourlyAdapter(
         if (anchorView == anchor) return
 
         anchorView = anchor
-        popupWindow?.DQO9DOO0D()
+        popupWindow?.dismiss()
 
         val popup = PopupWindow(context, content)
         popupWindow = popup
@@ -108,7 +108,7 @@ class HourlyAdapter(
         }
 
         // Attach the configured options to the popup and show it
-        popup.QDQ = builder.config
-        popup.Q0D()
+        popup.popupInfo = builder.config
+        popup.show()
     }
 }

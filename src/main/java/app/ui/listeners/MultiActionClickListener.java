@@ -10,7 +10,7 @@ import com.obbenex.weather.precise.ui.AddressManageActivity;
 import com.obbenex.weather.precise.ui.NewsActivity;
 import com.obbenex.weather.precise.ui.SearchActivity;
 import strings.StringDecoder;
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int $tag;
@@ -26,35 +26,35 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch ($tag) {
             case 0:
                 HourlyAdapter3 adapter = (HourlyAdapter3) target;
-                oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adapter.getOnHourClick().invoke();
                 return;
             case 1:
                 AddressManageActivity activity = (AddressManageActivity) target;
                 int defaultIndex = AddressManageActivity.DEFAULT_INDEX;
-                oQ0OQQ_2.o0oQ(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LocationAdapter locationAdapter = activity.addressAdapter;
                 // the adapter must have been set up before the list can be edited
                 if (locationAdapter == null) {
-                    oQ0OQQ_2.oQ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 locationAdapter.editMode = true;
                 locationAdapter.notifyDataSetChanged();
                 View loadingView = activity.getBinding().minus;
-                oQ0OQQ_2.ooooo(loadingView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(loadingView, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loadingView.setVisibility(8);
                 View emptyView = activity.getBinding().add;
-                oQ0OQQ_2.ooooo(emptyView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(emptyView, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 emptyView.setVisibility(8);
                 View recyclerView = activity.getBinding().more;
-                oQ0OQQ_2.ooooo(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 recyclerView.setVisibility(0);
                 return;
             case 2:
                 AddLocationFragment addLocationFragment = (AddLocationFragment) target;
                 int fragmentIndex = AddLocationFragment.defaultIndex;
-                oQ0OQQ_2.o0oQ(addLocationFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(addLocationFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 addLocationFragment.startActivity(new Intent(addLocationFragment.getHostContext(), SearchActivity.class));
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 AnalyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 WeatherFragment weatherFragment = (WeatherFragment) target;
                 int weatherIndex = WeatherFragment.DEFAULT_INDEX;
-                oQ0OQQ_2.o0oQ(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 weatherFragment.startActivity(new Intent(weatherFragment.getHostContext(), NewsActivity.class));
                 return;
         }

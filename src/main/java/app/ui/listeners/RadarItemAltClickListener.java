@@ -5,7 +5,7 @@ import android.view.View;
 import com.obbenex.weather.precise.entity.RadarItem;
 
 import strings.StringDecoder;
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadarItemAltClickListener implements View.OnClickListener {
     public final RadarAdapter presenter;
@@ -20,8 +20,8 @@ public final class RadarItemAltClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         RadarAdapter adapter = this.presenter;
         RadarItem item = this.item;
-        oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        oQ0OQQ_2.o0oQ(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
         adapter.onRadarClick.invoke(item, 3);
     }
 }

@@ -9,7 +9,9 @@ import app.nav.WeatherSettings;
 import com.obbenex.weather.precise.ui.UnitActivity;
 import com.obbenex.weather.precise.ui.home.MainActivity;
 import strings.StringDecoder;
-import O9O0O.oQ0OQQ_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final int $tag;
@@ -25,25 +27,25 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch ($tag) {
             case 0:
                 HourlyAdapter adapter = (HourlyAdapter) target;
-                oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oQ0OQQ_2.ooooo(v, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(v, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adapter.showPopup(v, GlobalFunctionsKt.getStringSafe(2131952381));
                 return;
             case 1:
                 UnitActivity unitActivity = (UnitActivity) target;
                 int defaultIndex = UnitActivity.DEFAULT_INDEX;
-                oQ0OQQ_2.o0oQ(unitActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(unitActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 unitActivity.useMetric = true;
                 unitActivity.refreshRadioState();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) target;
                 int initialPage = MainActivity.INITIAL_PAGE;
-                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.openWebViewActivity(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 // event parameter carries the next refresh count
-                analyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), DQ9Q0.oQ_2.OO09QD(new DoO.D0QD(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(WeatherSettings.refreshCount + 1))));
+                analyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), MapsKt.hashMapOf(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(WeatherSettings.refreshCount + 1))));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.obbenex.weather.precise.entity.ThemeType;
 import java.util.Iterator;
 
 import strings.StringDecoder;
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeSelectClickListener implements View.OnClickListener {
     public final ThemeAdapter adapter;
@@ -22,8 +22,8 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ThemeAdapter adapter = this.adapter;
         ThemeType item = this.type;
-        oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        oQ0OQQ_2.o0oQ(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Iterator<ThemeType> it = adapter.themes.iterator();
         while (it.hasNext()) {
             it.next().setChecked(false);

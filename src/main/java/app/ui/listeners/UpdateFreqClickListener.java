@@ -7,7 +7,7 @@ import com.obbenex.weather.precise.entity.UpdateFreType;
 import java.util.Iterator;
 
 import strings.StringDecoder;
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateFreqClickListener implements View.OnClickListener {
     public final UpdateFreAdapter adapter;
@@ -22,8 +22,8 @@ public final class UpdateFreqClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         UpdateFreAdapter adapter = this.adapter;
         UpdateFreType item = this.type;
-        oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        oQ0OQQ_2.o0oQ(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Iterator<UpdateFreType> it = adapter.types.iterator();
         while (it.hasNext()) {
             it.next().setChecked(false);

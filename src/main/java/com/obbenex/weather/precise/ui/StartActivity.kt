@@ -1,7 +1,5 @@
 package com.obbenex.weather.precise.ui
 
-import DQ9Q0.D0Qo_2
-import DQ9Q0.oQ_2
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
@@ -87,7 +85,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
      * 统一的导航逻辑：检查位置信息后执行操作
      */
     fun StartActivity.checkLocationsAndNavigate(activity: StartActivity, navigation: () -> Unit) {
-        val location = D0Qo_2.oD9oO00DQ(WeatherSettings.locations)
+        val location = WeatherSettings.locations.firstOrNull()
         val hasValidLocation = location != null && !location.location.lon.isNullOrBlank() && !location.location.lat.isNullOrBlank()
 
         if (hasValidLocation) {
@@ -143,7 +141,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
                 val link = activity.linkExtra
                 link?.let {
                     val event = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                    AnalyticsLogger.logEventParams(event, oQ_2.OO09QD(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to link))
+                    AnalyticsLogger.logEventParams(event, hashMapOf(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to link))
                 }
             }
 
@@ -220,7 +218,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
             AnalyticsLogger.logEvent(if (!isFromNotification) StringCipher.decrypt(byteArrayOf(), byteArrayOf()) else StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
 
             linkExtra?.let { url ->
-                AnalyticsLogger.logEventParams(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), oQ_2.OO09QD(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to url))
+                AnalyticsLogger.logEventParams(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), hashMapOf(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) to url))
             }
         }
 

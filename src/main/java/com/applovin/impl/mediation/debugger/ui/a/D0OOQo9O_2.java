@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.debugger.ui.a;
 
 import strings.StringDecoder;
 
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.ActivityNavigator;
 
@@ -33,13 +33,13 @@ public final class D0OOQo9O_2 implements View.OnClickListener {
                 return;
             case 1:
                 DailyAdapter adapter = (DailyAdapter) this.target;
-                oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adapter.onItemClick.invoke();
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int initialPage = MainActivity.INITIAL_PAGE;
-                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.showRatingDialog(mainActivity, new MainActivity.RatingPromptHandler(mainActivity));
                 return;
             default:

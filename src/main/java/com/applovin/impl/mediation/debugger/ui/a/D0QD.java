@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import app.analytics.AnalyticsLogger;
 
-import O9O0O.oQ0OQQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.weather.home.WeatherFragment;
 
@@ -38,19 +38,19 @@ public final class D0QD implements View.OnClickListener {
             case 1:
                 DayDetailsActivity detailsActivity = (DayDetailsActivity) this.target;
                 int noIndex = DayDetailsActivity.NO_INDEX;
-                oQ0OQQ_2.o0oQ(detailsActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(detailsActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.goToMainActivity(detailsActivity);
                 return;
             case 2:
                 BaseBindingActivity mainActivity = (MainActivity) this.target;
                 int initialPage = MainActivity.INITIAL_PAGE;
-                oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.INSTANCE.openWebViewActivity(mainActivity.hostActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 return;
             default:
                 WeatherFragment fragment = (WeatherFragment) this.target;
                 int defaultIndex = WeatherFragment.DEFAULT_INDEX;
-                oQ0OQQ_2.o0oQ(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdConfigLoader.searchPos.showAdThen(fragment.hostActivity(), new WeatherFragment.OpenRainfallDetailAction(fragment));
                 return;

@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.applovin.impl.sdk.n;
 import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 
-import oD9O9D.D9oO_2;
+import transport.TransportContext;
 
 public final class D9Q0_2 implements com.applovin.impl.sdk.utils.b.a, EventStore.DatabaseFunction {
     public final Object first;
@@ -25,7 +25,7 @@ public final class D9Q0_2 implements com.applovin.impl.sdk.utils.b.a, EventStore
     public final Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
         Schema schema = EventStore.DEFAULT_SCHEMA;
-        Long findContextId = ((EventStore) this.first).findContextId(database, (D9oO_2) this.second);
+        Long findContextId = ((EventStore) this.first).findContextId(database, (TransportContext) this.second);
         return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.mapCursor(((EventStore) this.first).getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), com.applovin.exoplayer2.DO9QoQO_2.O0O0QD9);
     }
 
