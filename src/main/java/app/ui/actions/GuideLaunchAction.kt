@@ -8,6 +8,7 @@ import com.obbenex.weather.precise.ui.GuideActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import strings.StringDecoder
 
 /** Shows the native ad once the screen is active. */
 class GuideLaunchAction(
@@ -21,9 +22,9 @@ class GuideLaunchAction(
                 activity = activity.requireHost(),
                 container = activity.binding.adContainer,
                 isTransition = GuideRouter.isShowExtraAd(
-                    DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ),
-                intentTag = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                intentTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) { loaded ->
                 activity.disposable = loaded
             }

@@ -8,6 +8,7 @@ import app.binding.ListLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import strings.StringDecoder
 
 class LangLifecycleLauncher(
     private val activity: LangActivity,
@@ -22,8 +23,8 @@ class LangLifecycleLauncher(
             AdConfigLoader.mainmidPos.showAd(
                 activity.requireHost(),
                 activity.binding.adLayout,
-                GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
-                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) { subscription -> activity.disposable = subscription }
         }
     }

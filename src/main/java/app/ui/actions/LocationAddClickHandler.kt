@@ -6,6 +6,7 @@ import app.storage.WeatherPrefs
 import app.nav.WeatherSettings
 import com.obbenex.weather.precise.entity.WeatherLocation
 import com.obbenex.weather.precise.ui.SearchActivity
+import strings.StringDecoder
 
 internal class LocationAddClickHandler(private val activity: SearchActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
@@ -24,14 +25,14 @@ internal class LocationAddClickHandler(private val activity: SearchActivity) : (
             WeatherSettings.locations.add(WeatherLocation(weatherLocation.location))
         }
         WeatherPrefs.refreshSessionKey()
-        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         AdConfigLoader.searchPos.showAdThen(
             activity.requireHost(),
             SearchSelectAddressAction(activity)
         )
-        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (activity.shouldAutoFocus.value) {
-            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 }

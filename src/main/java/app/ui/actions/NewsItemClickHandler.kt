@@ -5,6 +5,7 @@ import app.nav.ActivityNavigator
 import com.obbenex.weather.precise.entity.NewsChild
 import com.obbenex.weather.precise.entity.NewsType
 import com.obbenex.weather.precise.ui.NewsActivity
+import strings.StringDecoder
 
 class NewsItemClickHandler(private val activity: NewsActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
@@ -13,10 +14,10 @@ class NewsItemClickHandler(private val activity: NewsActivity) : (Int) -> Unit {
             if (newsType is NewsChild) {
                 ActivityNavigator.openWebViewActivity(
                     activity.requireHost(),
-                    newsType.link ?: DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                    newsType.link ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
-            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 }

@@ -4,6 +4,7 @@ import ads.loader.AdConfigLoader
 import com.obbenex.weather.precise.ui.RainfallDetailsActivity
 import app.binding.RecyclerListBinding
 import kotlinx.coroutines.delay
+import strings.StringDecoder
 
 /** Waits until the screen is active, then shows the native ad if one is cached and none is set yet. */
 class RainfallNativeAdLoader(
@@ -18,7 +19,7 @@ class RainfallNativeAdLoader(
             ad.showAd(
                 activity = activity.requireHost(),
                 container = activity.binding.adContainer,
-                isTransition = false, intentTag = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                isTransition = false, intentTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) { loaded ->
                 activity.adLoader = loaded
             }

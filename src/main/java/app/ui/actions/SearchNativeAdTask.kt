@@ -4,6 +4,7 @@ import ads.loader.AdConfigLoader
 import com.obbenex.weather.precise.ui.SearchActivity
 import app.binding.SearchListBinding
 import kotlinx.coroutines.delay
+import strings.StringDecoder
 
 internal class SearchNativeAdTask(private val activity: SearchActivity) {
     suspend fun execute() {
@@ -15,7 +16,7 @@ internal class SearchNativeAdTask(private val activity: SearchActivity) {
             activity.requireHost(),
             activity.binding.adContainer,
             false,
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             SearchNativeAdCallback(activity)
         )
     }

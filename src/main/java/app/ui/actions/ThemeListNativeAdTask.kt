@@ -4,6 +4,7 @@ import ads.loader.AdConfigLoader
 import app.analytics.GuideRouter
 import com.obbenex.weather.precise.ui.ThemeListActivity
 import kotlinx.coroutines.delay
+import strings.StringDecoder
 
 class ThemeListNativeAdTask(private val activity: ThemeListActivity) {
     suspend fun execute() {
@@ -14,8 +15,8 @@ class ThemeListNativeAdTask(private val activity: ThemeListActivity) {
         AdConfigLoader.mainmidPos.showAd(
             activity.requireHost(),
             activity.binding.adContainer,
-            GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
+            GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ThemeListNativeAdCallback(activity)
         )
     }

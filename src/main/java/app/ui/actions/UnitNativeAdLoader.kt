@@ -5,6 +5,7 @@ import app.analytics.GuideRouter
 import app.binding.RadioGroupBinding
 import com.obbenex.weather.precise.ui.UnitActivity
 import kotlinx.coroutines.delay
+import strings.StringDecoder
 
 class UnitNativeAdLoader(
     private val activity: UnitActivity
@@ -16,9 +17,9 @@ class UnitNativeAdLoader(
             activity = activity.requireHost(),
             container = activity.binding.adContainer,
             isTransition = GuideRouter.isShowExtraAd(
-                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ),
-            intentTag = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            intentTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) { loaded ->
             activity.subscription = loaded
         }

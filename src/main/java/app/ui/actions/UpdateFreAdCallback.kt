@@ -5,6 +5,7 @@ import app.analytics.GuideRouter
 import com.obbenex.weather.precise.ui.UpdateFreActivity
 import app.binding.ListContainerBinding
 import kotlinx.coroutines.delay
+import strings.StringDecoder
 
 class UpdateFreAdCallback(
     private val activity: UpdateFreActivity,
@@ -18,8 +19,8 @@ class UpdateFreAdCallback(
         AdConfigLoader.maintopPos.showAd(
             activity.requireHost(),
             activity.binding.adLayout,
-            GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) { subscription -> activity.subscription = subscription }
     }
 }

@@ -4,6 +4,7 @@ import app.nav.ActivityNavigator
 import com.obbenex.weather.precise.entity.NewsChild
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import strings.StringDecoder
 
 /**
  * Lambda that passes the news item's link, with the host's activity, to
@@ -18,12 +19,12 @@ internal class OpenNewsLinkAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         val parentActivity = outerThis.activity
-        val targetUrl = newsItem.link ?: DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+        val targetUrl = newsItem.link ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         ActivityNavigator.openWebViewActivity(
             parentActivity,
             targetUrl,
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
 

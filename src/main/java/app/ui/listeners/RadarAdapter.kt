@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.ConditionGridBinding
 import app.nav.ViewUtils
 import com.obbenex.weather.precise.entity.RadarItem
+import strings.StringDecoder
 
 /**
  * Adapter for radar items; each item shows a title and up to four radar entries.
@@ -68,7 +69,7 @@ class RadarAdapter(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.obbenex.weather.precise.entity.ThemeType
 import com.google.android.material.radiobutton.MaterialRadioButton
+import strings.StringDecoder
 
 /**
  * Adapter for the theme selection list.
@@ -38,7 +39,7 @@ class ThemeAdapter(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

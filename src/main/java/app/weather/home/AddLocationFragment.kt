@@ -19,6 +19,7 @@ import com.obbenex.weather.precise.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import strings.StringDecoder
 
 class AddLocationFragment : BaseBindingFragment<ContainerBinding>(){
 
@@ -56,7 +57,7 @@ class AddLocationFragment : BaseBindingFragment<ContainerBinding>(){
                         }
                         if (ad.hasCachedAd() && nativeAd == null) {
                             val adContainer = requireBinding<ContainerBinding>().frameContainer
-                            ad.showAd(hostActivity(), adContainer, false, DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), {ty->
+                            ad.showAd(hostActivity(), adContainer, false, StringDecoder.decode(byteArrayOf(), byteArrayOf()), {ty->
                                 nativeAd = ty
                             })
                         }
@@ -65,12 +66,12 @@ class AddLocationFragment : BaseBindingFragment<ContainerBinding>(){
                 }
             }
             AnalyticsLogger.logEventWithParam(
-                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
-                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
-                DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun initViews() {

@@ -3,7 +3,7 @@ package app.weather.home
 import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
 import app.nav.WeatherSettings
-import strings.StringDecoder as NumberEncoder
+import strings.StringDecoder
 
 internal class CheckAndShowLambda(
   private val fragment: WeatherFragment,
@@ -14,17 +14,17 @@ internal class CheckAndShowLambda(
       val adPos = AdConfigLoader.searchPos
       adPos.showCachedAdThen(
         fragment.hostActivity(),
-        NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         RefreshLambda(fragment),
       )
       AnalyticsLogger.logEventWithParam(
-        eventTag = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
-        pairKey = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
-        pairVal = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
+        eventTag = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        pairKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        pairVal = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
       )
     } else {
       fragment.openRadarLink()
     }
-    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
   }
 }

@@ -3,13 +3,14 @@ package app.weather.home
 import android.content.Intent
 import app.analytics.AnalyticsLogger
 import com.obbenex.weather.precise.ui.DailyDetailActivity
+import strings.StringDecoder
 
 class DailyDetailOpener(val fragment: WeatherFragment) :() -> Unit {
 
     override fun invoke() {
         fragment.startActivity(Intent(fragment.hostActivity(), DailyDetailActivity::class.java).apply {
-            putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), fragment.cityIndex)
+            putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fragment.cityIndex)
         })
-        AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+        AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 }

@@ -2,14 +2,14 @@ package app.weather.home
 
 import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
-import strings.StringDecoder as NumberEncoder
+import strings.StringDecoder
 
 internal class InitLambda(
   private val fragment: WeatherFragment,
 ) : () -> Unit {
 
   override fun invoke() {
-    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     AdConfigLoader.managePos.showAdThen(
       fragment.hostActivity(),

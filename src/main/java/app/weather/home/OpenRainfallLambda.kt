@@ -1,7 +1,7 @@
 package app.weather.home
 
 import android.content.Intent
-import strings.StringDecoder as NumberEncoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.ui.RainfallDetailsActivity
 
 internal class OpenRainfallLambda(
@@ -14,7 +14,7 @@ internal class OpenRainfallLambda(
         fragment.hostActivity(),
         RainfallDetailsActivity::class.java,
       )
-    intent.putExtra(NumberEncoder.decode(ByteArray(0), ByteArray(0)), fragment.cityIndex)
+    intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), fragment.cityIndex)
     fragment.startActivity(intent)
   }
 }

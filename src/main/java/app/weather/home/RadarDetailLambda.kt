@@ -2,7 +2,7 @@ package app.weather.home
 
 import app.analytics.AnalyticsLogger
 import app.nav.ActivityNavigator
-import strings.StringDecoder as NumberEncoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.RadarItem
 
 internal class RadarDetailLambda(
@@ -13,7 +13,7 @@ internal class RadarDetailLambda(
     row: RadarItem,
     colIndex: Int,
   ) {
-    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     val host = fragment.hostActivity()
     val title =

@@ -3,7 +3,7 @@ package app.weather.home
 import app.analytics.AnalyticsLogger
 import app.nav.WeatherSettings
 import review.ReviewLauncher as RatingStore
-import strings.StringDecoder as NumberEncoder
+import strings.StringDecoder
 
 internal class RatingCheckLambda(
   private val fragment: WeatherFragment,
@@ -12,9 +12,9 @@ internal class RatingCheckLambda(
   override fun invoke(stars: Float) {
     if (stars >= 4.5f || !WeatherSettings.isFiltered()) {
       RatingStore.launch(fragment.hostActivity())
-      AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+      AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
   }
 }

@@ -2,7 +2,7 @@ package app.weather.home
 
 import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
-import strings.StringDecoder as NumberEncoder
+import strings.StringDecoder
 import com.obbenex.weather.precise.entity.AdPos
 import com.obbenex.weather.precise.ui.home.MainActivity
 import kotlinx.coroutines.delay
@@ -22,8 +22,8 @@ internal suspend fun showBannerCoroutine(activity: MainActivity) {
           activity.binding.includedBinding.frameLayout,
         )
         AnalyticsLogger.logEventWithParam(
-          eventTag = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
-          pairKey = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
+          eventTag = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+          pairKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
           pairVal = AdPos.BANNER.content,
         )
       }

@@ -16,6 +16,7 @@ import app.ui.listeners.ThemeAdapter
 import android.content.Intent
 import android.os.Parcelable
 import com.obbenex.weather.precise.entity.ThemeType
+import strings.StringDecoder
 
 class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
 
@@ -24,7 +25,7 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
     }
 
     private val previewMode by lazy {
-        intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
+        intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
     override fun getViewBinding(): ThemeListBinding {
@@ -42,8 +43,8 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
             selectedIndex = themeType.ordinal
         }, { themeType ->
             val intent = Intent(requireHost(), ThemePreviewActivity::class.java)
-            intent.putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), isPreviewMode())
-            intent.putExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), themeType as Parcelable)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isPreviewMode())
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), themeType as Parcelable)
             startActivity(intent)
         })
         binding.recyclerView.itemAnimator = null
@@ -52,12 +53,12 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
         AdConfigLoader.managePos.cacheAd(requireHost())
         AdConfigLoader.mainmidPos.waitForAd(requireHost(), ThemeListLauncher(this))
         AnalyticsLogger.logEventWithParam(
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()),
-            DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         if (!isPreviewMode()) {
-            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import app.ui.actions.BannerGlideAdapter
 import com.obbenex.weather.precise.entity.ThemeType
 import com.youth.banner.indicator.CircleIndicator
+import strings.StringDecoder
 
 class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
 
@@ -19,12 +20,12 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
     }
 
     private val theme: ThemeType by lazy {
-        intent?.getParcelableExtra<ThemeType>(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+        intent?.getParcelableExtra<ThemeType>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ?: ThemeType.THEME1
     }
 
     private val previewMode by lazy {
-        intent?.getBooleanExtra(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()), false) ?: false
+        intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
     }
 
     override fun getViewBinding(): BannerCardBinding {
@@ -41,7 +42,7 @@ class ThemePreviewActivity : BaseBindingActivity<BannerCardBinding>() {
             .setBannerGalleryEffect(50, 10)
             .setIndicator(CircleIndicator(this))
         if (!isPreviewMode()) {
-            AnalyticsLogger.logSimpleEvent(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf()))
+            AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
