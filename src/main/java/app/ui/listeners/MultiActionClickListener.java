@@ -25,7 +25,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch ($tag) {
             case 0:
-                HourlyAdapter3 adapter = (HourlyAdapter3) target;
+                HourlyRainChanceAdapter adapter = (HourlyRainChanceAdapter) target;
                 oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adapter.getOnHourClick().invoke();
                 return;

@@ -2,8 +2,8 @@ package app.weather.home
 
 import app.ui.listeners.DailyAdapter
 import app.ui.listeners.NewsHost as HomeBannerAdapter
-import app.ui.listeners.HourlyAdapter3 as HourDetailAdapter
-import app.ui.listeners.HourlyAdapter2 as HourlyAdapter
+import app.ui.listeners.HourlyRainChanceAdapter
+import app.ui.listeners.HourlyTempChartAdapter
 import app.ui.listeners.MultiActionClickListener as MoreClickListener
 import app.ui.listeners.RadarAdapter
 import ads.loader.AdConfigLoader
@@ -184,7 +184,7 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
     var locationJob: LoadedAd? = null
 
     var dailyAdapter: DailyAdapter? = null
-    var hourAdapter: HourlyAdapter? = null
+    var hourAdapter: HourlyTempChartAdapter? = null
     lateinit var radarAdapter: RadarAdapter
 
     // 天气数据livedata
@@ -209,7 +209,7 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
         requireBinding().rvDaily.adapter = dailyAdapter
         requireBinding().rvDaily.layoutManager = LinearLayoutManager(hostActivity(), RecyclerView.HORIZONTAL, false)
 
-        hourAdapter = HourlyAdapter(hostActivity(), hourItems, ManageAdAction(this))
+        hourAdapter = HourlyTempChartAdapter(hostActivity(), hourItems, ManageAdAction(this))
         requireBinding().rvHourly.adapter = hourAdapter
         requireBinding().rvHourly.layoutManager = LinearLayoutManager(hostActivity(), RecyclerView.HORIZONTAL, false)
 
@@ -444,7 +444,7 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
             val hourOut = hourData.getHourDetailList()
             val size = hourOut.size
             val hourDetailAdapter =
-                HourDetailAdapter(hostActivity(), hourOut.subList(0, kotlin.math.min(5, size))) {
+                HourlyRainChanceAdapter(hostActivity(), hourOut.subList(0, kotlin.math.min(5, size))) {
                     ShowDialogLambda(this).invoke()
                 }
             requireBinding().rvHourDetail.adapter = hourDetailAdapter

@@ -16,8 +16,8 @@ import app.base.BaseBindingActivity
 import com.obbenex.weather.precise.entity.Hourly
 import storage.setBackground
 import strings.StringDecoder
-import app.ui.listeners.HourlyForecastAdapter
-import app.ui.listeners.HourlyAdapter3 as HourlyWeatherAdapter
+import app.ui.listeners.HourlyRainfallAdapter
+import app.ui.listeners.HourlyRainChanceAdapter
 import app.ui.listeners.UnitSupplier
 import units.MaxRainConverter
 import app.nav.ViewUtils
@@ -104,7 +104,7 @@ class RainfallDetailsActivity : BaseBindingActivity<RecyclerListBinding>() {
             val min = minOf(12, hourDetailList.size)
             val list = hourDetailList.subList(DEFAULT_VALUE, min)
 
-            val adapter = HourlyWeatherAdapter(requireHost(), list, UnitSupplier)
+            val adapter = HourlyRainChanceAdapter(requireHost(), list, UnitSupplier)
             binding.primaryList.adapter = adapter
             binding.primaryList.layoutManager = LinearLayoutManager(requireHost(), RecyclerView.HORIZONTAL, false)
 
@@ -119,7 +119,7 @@ class RainfallDetailsActivity : BaseBindingActivity<RecyclerListBinding>() {
                     }
                 }
                 val value = temp
-                val adapter2 = HourlyForecastAdapter(requireHost(), list, MaxRainConverter.getMaxRain(value))
+                val adapter2 = HourlyRainfallAdapter(requireHost(), list, MaxRainConverter.getMaxRain(value))
                 binding.secondaryList.adapter = adapter2
                 binding.secondaryList.layoutManager = LinearLayoutManager(requireHost(), RecyclerView.HORIZONTAL, false)
             }

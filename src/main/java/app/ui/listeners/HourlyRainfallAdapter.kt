@@ -13,7 +13,7 @@ import converter.RainConverter.toMillimeters as rainToFloat
 
 import com.obbenex.weather.precise.entity.Hourly
 
-class HourlyForecastAdapter(
+class HourlyRainfallAdapter(
     private val context: Context,
     private val hourlyList: List<Hourly.HourlyDetails>,
     private val mostPrecipitated: Int

@@ -12,7 +12,7 @@ import strings.StringDecoder as StringCodec
 import com.obbenex.weather.precise.base.widget.PercentChart
 import com.obbenex.weather.precise.entity.Hourly
 
-class HourlyAdapter3 constructor(
+class HourlyRainChanceAdapter constructor(
     val context: Context,
     val hours: List<Hourly.HourlyDetails>,
     val onHourClick: Function0<Unit>,

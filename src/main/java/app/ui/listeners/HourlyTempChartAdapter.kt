@@ -19,7 +19,7 @@ import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.base.widget.TempChart
 import com.obbenex.weather.precise.entity.Hourly
 
-class HourlyAdapter2(val context: Context, val hourItems: List<Hourly.HourItem>, val onAction: () -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HourlyTempChartAdapter(val context: Context, val hourItems: List<Hourly.HourItem>, val onAction: () -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var maxTemp: Int = 0
     var minTemp: Int = 0
