@@ -3,7 +3,7 @@ package com.obbenex.weather.precise.ui
 import app.ui.actions.LocationAddClickHandler
 import app.ui.actions.SearchEditorActionListener
 import app.ui.actions.SearchLaunchAction
-import app.ui.listeners.LocationAdapter2
+import app.ui.listeners.SearchResultAdapter
 import app.analytics.AnalyticsLogger
 import android.text.Editable
 import android.view.View
@@ -32,7 +32,7 @@ class SearchActivity : BaseBindingActivity<SearchListBinding>() {
 
     val viewModel by viewModels<SearchViewModel>()
     override val binding: SearchListBinding by lazy { SearchListBinding.inflate(layoutInflater) }
-    lateinit var adapter: LocationAdapter2
+    lateinit var adapter: SearchResultAdapter
     var subscription: BaseAdLoader? = null
     val shouldAutoFocus = lazy {
         intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
@@ -98,7 +98,7 @@ class SearchActivity : BaseBindingActivity<SearchListBinding>() {
 
     override fun initData() {
         ViewUtils.applyImmersiveLayout(this, binding.contentLayout)
-        adapter = LocationAdapter2(requireHost(), LocationAddClickHandler(this))
+        adapter = SearchResultAdapter(requireHost(), LocationAddClickHandler(this))
         binding.resultList.adapter = adapter
         // preset suggestions shown before any search, chosen by the device country
         val country = Locale.getDefault().country

@@ -15,7 +15,7 @@ import strings.StringDecoder
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.WeatherLocation
 
-class LocationAdapter2(val context: Context, @JvmField val onLocationClick: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchResultAdapter(val context: Context, @JvmField val onLocationClick: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val locations: ArrayList<WeatherLocation> = ArrayList()
     fun setLocations(locations: List<WeatherLocation>?) {
