@@ -26,7 +26,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         switch ($tag) {
             case 0:
-                NewsHost host = (NewsHost) target;
+                NewsBannerAdapter host = (NewsBannerAdapter) target;
                 NewsChild news = (NewsChild) argument;
                 oQ0OQQ_2.o0oQ(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 oQ0OQQ_2.o0oQ(news, StringDecoder.decode(new byte[]{}, new byte[]{}));

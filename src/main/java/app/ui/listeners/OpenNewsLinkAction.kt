@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda
  * Lambda that passes the news item's link, with the host's activity, to
  * [ActivityNavigator.openWebViewActivity].
  *
- * @param outerThis The `NewsHost` that holds the activity.
+ * @param bannerAdapter The `NewsBannerAdapter` that holds the activity.
  * @param newsItem The `NewsChild` whose link is opened.
  */
 internal class OpenNewsLinkAction(
-    private val outerThis: NewsHost,
+    private val bannerAdapter: NewsBannerAdapter,
     private val newsItem: NewsChild
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
-        val parentActivity = outerThis.activity
+        val parentActivity = bannerAdapter.activity
         val targetUrl = newsItem.link ?: DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
 
         ActivityNavigator.openWebViewActivity(

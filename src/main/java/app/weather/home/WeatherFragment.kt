@@ -1,7 +1,7 @@
 package app.weather.home
 
 import app.ui.listeners.DailyAdapter
-import app.ui.listeners.NewsHost as HomeBannerAdapter
+import app.ui.listeners.NewsBannerAdapter
 import app.ui.listeners.HourlyRainChanceAdapter
 import app.ui.listeners.HourlyTempChartAdapter
 import app.ui.listeners.MultiActionClickListener as MoreClickListener
@@ -738,7 +738,7 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
             if (AppState.bannerItems.isNotEmpty() && AppState.bannerItems.size >= 4) {
                 requireBinding().banner.addBannerLifecycleObserver(this)
                     .setIndicator(CircleIndicator(hostActivity()))
-                    .setAdapter(HomeBannerAdapter(hostActivity(), AppState.bannerItems.subList(0, 4).toMutableList()))
+                    .setAdapter(NewsBannerAdapter(hostActivity(), AppState.bannerItems.subList(0, 4).toMutableList()))
                 requireBinding().bannerContainer.isVisible = true
                 requireBinding().banner.isVisible = true
                 requireBinding().tvMore.paint.flags = Paint.UNDERLINE_TEXT_FLAG

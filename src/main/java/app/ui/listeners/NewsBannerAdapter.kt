@@ -11,7 +11,7 @@ import com.youth.banner.holder.BannerImageHolder
  * The home screen's news banner (WeatherFragment, the first four headlines): each page shows a headline's image;
  * a tap opens the article after the ad (DialogClickListener2 kind 0 → OpenNewsLinkAction).
  */
-class NewsHost(
+class NewsBannerAdapter(
     @JvmField val activity: Activity,
     news: MutableList<NewsChild>
 ) : BannerImageAdapter<NewsChild>(news) {
