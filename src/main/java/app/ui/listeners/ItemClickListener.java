@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
         LocationAdapter adapter = this.presenter;
         int position = this.position;
         NullChecks.checkParameter(adapter, StringDecoder.decode(new byte[0], new byte[0]));
-        adapter.onItemLongClick.invoke(Integer.valueOf(position));
+        adapter.onDeleteIconClick.invoke(Integer.valueOf(position));
     }
 
     public ItemClickListener(LocationAdapter presenter, int position) {

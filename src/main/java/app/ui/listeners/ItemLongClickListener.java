@@ -14,7 +14,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         LocationAdapter adapter = this.presenter;
         int position = this.position;
         NullChecks.checkParameter(adapter, StringDecoder.decode(new byte[0], new byte[0]));
-        adapter.onItemDelete.invoke(Integer.valueOf(position));
+        adapter.onItemLongClick.invoke(Integer.valueOf(position));
         return true;
     }
 

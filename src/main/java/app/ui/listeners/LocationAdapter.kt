@@ -13,9 +13,9 @@ class LocationAdapter(
     @JvmField
     val onItemClick: (Int) -> Unit,
     @JvmField
-    val onItemLongClick: (Int) -> Unit,
+    val onDeleteIconClick: (Int) -> Unit,
     @JvmField
-    val onItemDelete: (Int) -> Unit,
+    val onItemLongClick: (Int) -> Unit,
 ) : RecyclerView.Adapter<LocationAdapter.LocationViewHolder>() {
 
     @JvmField
@@ -68,12 +68,12 @@ class LocationAdapter(
             }
 
             holder.itemView.setOnLongClickListener {
-                onItemDelete(position)
+                onItemLongClick(position)
                 true
             }
 
             iconView.setOnClickListener {
-                onItemLongClick(position)
+                onDeleteIconClick(position)
             }
         }
     }
