@@ -5,30 +5,30 @@ import kotlin.jvm.functions.Function0;
 import android.animation.ValueAnimator;
 
 /**
- * Publishes each animated integer value, notifies onComplete on every update and
+ * Publishes each animated integer value, notifies onUpdate on every update and
  * onTarget once the target value is reached.
  */
 public final class AnimationProgressListener implements ValueAnimator.AnimatorUpdateListener {
-   public final AnimationViewModel  dialogHolder;
+   public final AnimationViewModel  viewModel;
 
-    public final Function0 onComplete;
+    public final Function0 onUpdate;
 
     public final int targetValue;
 
     public final Function0 onTarget;
 
     public AnimationProgressListener(AnimationViewModel holder,
-                                    Function0 completeCallback, int target, Function0 targetCallback) {
-        this.dialogHolder = holder;
-        this.onComplete = completeCallback;
+                                    Function0 updateCallback, int target, Function0 targetCallback) {
+        this.viewModel = holder;
+        this.onUpdate = updateCallback;
         this.targetValue = target;
         this.onTarget = targetCallback;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        AnimationViewModel  holder = this.dialogHolder;
-        Function0 completeCallback = this.onComplete;
+        AnimationViewModel  holder = this.viewModel;
+        Function0 updateCallback = this.onUpdate;
         int target = this.targetValue;
         Function0 targetCallback = this.onTarget;
         Object animatedValue = animator.getAnimatedValue();
@@ -36,7 +36,7 @@ public final class AnimationProgressListener implements ValueAnimator.AnimatorUp
         if (progress != null) {
             int progressValue = progress;
             holder.progressValue.postValue(progressValue);
-            completeCallback.invoke();
+            updateCallback.invoke();
             if (target == progressValue) {
                 targetCallback.invoke();
             }
