@@ -42,7 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WeatherFragment fragment = (WeatherFragment) this.host;
-                AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                 AdConfigLoader.searchPos.showAdThen(fragment.hostActivity(), new ShowMessageAction(fragment));
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 analyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,8 +2,6 @@ package app.ui.actions;
 
 import androidx.lifecycle.Observer;
 
-import com.obbenex.weather.precise.ui.AlarmActivity;
-
 import app.core.AppController;
 
 public final class CallbackObserver implements Observer {
@@ -16,7 +14,6 @@ public final class CallbackObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AppController appController = this.handler;
-        int i = AlarmActivity.DEFAULT_INDEX;
         CallbackUtils.invokeHandler(new byte[0], new byte[0], appController, obj);
     }
 }

@@ -17,7 +17,6 @@ public final class FirstActivityToggleListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         FirstActivity firstActivity = this.activity;
-        int i = FirstActivity.START_CODE;
         NullChecks.checkParameter(firstActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         firstActivity.getBinding().testButton.setEnabled(z);
     }

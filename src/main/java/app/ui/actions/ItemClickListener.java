@@ -46,7 +46,6 @@ public final class ItemClickListener implements View.OnClickListener{
                 WeatherFragment fragment = (WeatherFragment) this.host;
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 analyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                 AdConfigLoader.managePos.showAdThen(fragment.hostActivity(), new OpenDayDetailAction(fragment));
                 return;
             default:

@@ -4,9 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.core.AppController;
 
-import com.obbenex.weather.precise.ui.NewsActivity;
-import com.obbenex.weather.precise.ui.home.MainActivity;
-
 public final class MainNewsObserver implements Observer {
 
     public final int kind;
@@ -19,12 +16,10 @@ public final class MainNewsObserver implements Observer {
         switch (this.kind) {
             case 0:
                 handler = this.source;
-                int pageIndex = NewsActivity.DEFAULT_PAGE_INDEX;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
                 return;
             default:
                 handler = this.source;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
                 return;
         }

@@ -30,14 +30,12 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SelectWayActivity selectWayActivity = (SelectWayActivity) this.target;
-                int i = SelectWayActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(selectWayActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 selectWayActivity.startActivity(new Intent(selectWayActivity.requireHost(), SearchActivity.class));
                 selectWayActivity.finish();
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i2 = MainActivity.INITIAL_PAGE;
                 NullChecks.checkParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Intent intent = new Intent(mainActivity.requireHost(), UnitActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -45,7 +43,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default:
                 WeatherFragment weatherFragment = (WeatherFragment) this.target;
-                int i3 = WeatherFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdConfigLoader.INSTANCE.managePos.showAdThen(weatherFragment.hostActivity(), new OpenDailyDetailAction(weatherFragment));

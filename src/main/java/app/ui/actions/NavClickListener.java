@@ -27,19 +27,16 @@ public final class NavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RainfallDetailsActivity rainfallDetailsActivity = (RainfallDetailsActivity) this.target;
-                int i = RainfallDetailsActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(rainfallDetailsActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 rainfallDetailsActivity.onBackPressed();
                 return;
             case 1:
                 WidgetsActivity widgetsActivity = (WidgetsActivity) this.target;
-                int i2 = WidgetsActivity.NO_FLAGS;
                 NullChecks.checkParameter(widgetsActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 widgetsActivity.onBackPressed();
                 return;
             default:
                 WeatherFragment weatherFragment = (WeatherFragment) this.target;
-                int i3 = WeatherFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Intent intent = new Intent(weatherFragment.hostActivity(), AlarmActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), weatherFragment.cityIndex);

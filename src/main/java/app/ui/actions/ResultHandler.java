@@ -34,7 +34,6 @@ public final class ResultHandler implements ActivityResultCallback, Continuation
     public final void onActivityResult(Object obj) {
         StartActivity activity = (StartActivity) this.target;
         Boolean flag = (Boolean) obj;
-        int i = StartActivity.defaultIndex;
         NullChecks.checkParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         activity.getViewModel().resultLiveData.postValue(flag);
     }

@@ -2,10 +2,6 @@ package app.ui.actions;
 
 import androidx.lifecycle.Observer;
 
-import com.obbenex.weather.precise.ui.StartActivity;
-import com.obbenex.weather.precise.ui.home.MainActivity;
-
-import app.weather.home.WeatherFragment;
 import app.core.AppController;
 
 public final class RoutedObserver implements Observer {
@@ -22,17 +18,14 @@ public final class RoutedObserver implements Observer {
         switch (this.kind) {
             case 0:
                 AppController appController = this.handler;
-                int i = StartActivity.defaultIndex;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController, obj);
                 return;
             case 1:
                 AppController appController2 = this.handler;
-                int i2 = MainActivity.INITIAL_PAGE;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController2, obj);
                 return;
             default:
                 AppController appController3 = this.handler;
-                int i3 = WeatherFragment.DEFAULT_INDEX;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController3, obj);
                 return;
         }

@@ -12,7 +12,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         SearchActivity searchActivity = this.activity;
-        int defaultFlag = SearchActivity.defaultFlag;
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (3 == actionId) {
             searchActivity.performSearch();

@@ -3,9 +3,6 @@ package app.ui.actions;
 import androidx.lifecycle.Observer;
 
 import app.core.AppController;
-import app.weather.home.WeatherFragment;
-
-import com.obbenex.weather.precise.ui.SearchActivity;
 
 public final class SearchOrMainObserver implements Observer {
 
@@ -19,12 +16,10 @@ public final class SearchOrMainObserver implements Observer {
         switch (this.kind) {
             case 0:
                 handler = this.source;
-                int defaultFlag = SearchActivity.defaultFlag;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
                 return;
             default:
                 handler = this.source;
-                int fragmentIndex = WeatherFragment.DEFAULT_INDEX;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
                 return;
         }

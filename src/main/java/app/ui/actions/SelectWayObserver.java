@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.core.AppController;
 
-import com.obbenex.weather.precise.ui.SelectWayActivity;
-
 public final class SelectWayObserver implements Observer {
 
     public final AppController source;
@@ -13,7 +11,6 @@ public final class SelectWayObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         AppController handler = this.source;
-        int defaultValue = SelectWayActivity.DEFAULT_VALUE;
         CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
     }
 

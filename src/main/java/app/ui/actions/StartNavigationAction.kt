@@ -9,7 +9,6 @@ class StartNavigationAction(
     override fun invoke(p1: Boolean) {
         if (!p1 && !activity.isFirstLaunch.value) {
             activity.animateProgress {
-                StartActivity.defaultIndex
                 activity.viewModel.progressVisible.postValue(true)
             }
         }

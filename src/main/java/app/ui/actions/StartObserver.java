@@ -2,9 +2,6 @@ package app.ui.actions;
 
 import androidx.lifecycle.Observer;
 
-import com.obbenex.weather.precise.ui.StartActivity;
-
-import app.weather.home.WeatherFragment;
 import app.core.AppController;
 
 public final class StartObserver implements Observer {
@@ -21,12 +18,10 @@ public final class StartObserver implements Observer {
         switch (this.kind) {
             case 0:
                 AppController appController = this.handler;
-                int i = StartActivity.defaultIndex;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController, obj);
                 return;
             default:
                 AppController appController2 = this.handler;
-                int i2 = WeatherFragment.DEFAULT_INDEX;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, appController2, obj);
                 return;
         }

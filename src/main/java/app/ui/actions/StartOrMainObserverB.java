@@ -3,9 +3,6 @@ package app.ui.actions;
 import androidx.lifecycle.Observer;
 
 import app.core.AppController;
-import app.weather.home.WeatherFragment;
-
-import com.obbenex.weather.precise.ui.StartActivity;
 
 public final class StartOrMainObserverB implements Observer {
 
@@ -19,12 +16,10 @@ public final class StartOrMainObserverB implements Observer {
         switch (this.kind) {
             case 0:
                 handler = this.source;
-                int startIndex = StartActivity.defaultIndex;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
                 return;
             default:
                 handler = this.source;
-                int fragmentIndex = WeatherFragment.DEFAULT_INDEX;
                 CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, handler, value);
                 return;
         }

@@ -33,25 +33,21 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AlarmActivity alarmActivity = (AlarmActivity) target;
-                int alarmIndex = AlarmActivity.DEFAULT_INDEX;
                 ActivityNavigator.goToMainActivity(alarmActivity);
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) target;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 Intent langIntent = new Intent(mainActivity.requireHost(), LangActivity.class);
                 langIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                 mainActivity.startActivity(langIntent);
                 return;
             default:
                 WeatherFragment fragment = (WeatherFragment) target;
-                int fragmentIndex = WeatherFragment.DEFAULT_INDEX;
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdConfigLoader.managePos.showAdThen(fragment.hostActivity(), new OpenHourlyDetailAction(fragment));
                 return;
             case 1:
                 SelectWayActivity selectWayActivity = (SelectWayActivity) target;
-                int defaultValue = SelectWayActivity.DEFAULT_VALUE;
                 if (LocationUtilKt.hasLocationPermission()) {
                     if (LocationUtilKt.isLocationEnabled()) {
                         ActivityNavigator.goToMainActivity(selectWayActivity);

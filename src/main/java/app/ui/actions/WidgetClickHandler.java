@@ -22,12 +22,10 @@ public final class WidgetClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                int defaultFlag = SearchActivity.defaultFlag;
                 searchActivity.getBinding().searchInput.setText("");
                 return;
             default:
                 WidgetsActivity widgetsActivity = (WidgetsActivity) this.target;
-                int noFlags = WidgetsActivity.NO_FLAGS;
                 widgetsActivity.requestPinWidget(1001, new ComponentName(widgetsActivity, WeatherModeAWidget.class));
                 AnalyticsLogger.INSTANCE.logEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),

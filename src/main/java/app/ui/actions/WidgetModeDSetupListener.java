@@ -28,13 +28,11 @@ public final class WidgetModeDSetupListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AddressManageActivity addressManageActivity = (AddressManageActivity) this.target;
-                int i = AddressManageActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter(addressManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 addressManageActivity.startActivity(new Intent(addressManageActivity.requireHost(), SearchActivity.class));
                 return;
             default:
                 WidgetsActivity widgetsActivity = (WidgetsActivity) this.target;
-                int i2 = WidgetsActivity.NO_FLAGS;
                 NullChecks.checkParameter(widgetsActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 widgetsActivity.requestPinWidget(1004, new ComponentName(widgetsActivity, WeatherModeDWidget.class));
                 AnalyticsLogger.INSTANCE.logEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -42,7 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 int interval = activity.updateIntervalMinutes;
                 weatherPrefs.setDayCount(interval);
                 if (GuideRouter.INSTANCE.isShowInterstitial(StringDecoder.decode(new byte[0], new byte[0]))) {
-                    AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                     AdConfigLoader.managePos.showCachedAdThen(activity.requireHost(), StringDecoder.decode(new byte[0], new byte[0]), new UpdateFreActivity.OpenAppSettingsAction(activity));
                     AnalyticsLogger.INSTANCE.logEventWithParam(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                 }

@@ -39,13 +39,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HourlyDetailActivity hourlyDetailActivity = (HourlyDetailActivity) target;
-                int hourlyIndex = HourlyDetailActivity.DEFAULT_INDEX;
                 oQ0OQQ_2.o0oQ(hourlyDetailActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.goToMainActivity(hourlyDetailActivity);
                 return;
             case 2:
                 final ThemeListActivity themeListActivity = (ThemeListActivity) target;
-                int themeIndex = ThemeListActivity.DEFAULT_INDEX;
                 oQ0OQQ_2.o0oQ(themeListActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!themeListActivity.isPreviewMode()) {
                     WeatherPrefs weatherPrefs = WeatherPrefs.INSTANCE;
@@ -59,7 +57,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 selectedPrefs.setWeekCount(selectedIndex);
                 // show an interstitial first when enabled, otherwise go straight to the rating
                 if (GuideRouter.INSTANCE.isShowInterstitial(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                     AdConfigLoader.managePos.showCachedAdThen(themeListActivity.requireHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), new RateButtonAction(themeListActivity));
                     AnalyticsLogger.INSTANCE.logEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -72,7 +69,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 mainActivity.startActivity(new Intent(mainActivity.requireHost(), SearchActivity.class));
                 return;

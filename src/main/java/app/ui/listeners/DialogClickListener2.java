@@ -30,7 +30,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 NewsChild news = (NewsChild) argument;
                 oQ0OQQ_2.o0oQ(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 oQ0OQQ_2.o0oQ(news, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                 AdConfigLoader.managePos.showAdThen(host.activity, new OpenNewsLinkAction(host, news));
                 return;
             default:

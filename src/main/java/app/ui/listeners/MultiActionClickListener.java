@@ -31,7 +31,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AddressManageActivity activity = (AddressManageActivity) target;
-                int defaultIndex = AddressManageActivity.DEFAULT_INDEX;
                 oQ0OQQ_2.o0oQ(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LocationAdapter locationAdapter = activity.addressAdapter;
                 // the adapter must have been set up before the list can be edited
@@ -53,15 +52,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AddLocationFragment addLocationFragment = (AddLocationFragment) target;
-                int fragmentIndex = AddLocationFragment.defaultIndex;
                 oQ0OQQ_2.o0oQ(addLocationFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 addLocationFragment.startActivity(new Intent(addLocationFragment.getHostContext(), SearchActivity.class));
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 AnalyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             default:
                 WeatherFragment weatherFragment = (WeatherFragment) target;
-                int weatherIndex = WeatherFragment.DEFAULT_INDEX;
                 oQ0OQQ_2.o0oQ(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 weatherFragment.startActivity(new Intent(weatherFragment.getHostContext(), NewsActivity.class));
                 return;

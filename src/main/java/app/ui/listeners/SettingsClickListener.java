@@ -31,14 +31,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 UnitActivity unitActivity = (UnitActivity) target;
-                int defaultIndex = UnitActivity.DEFAULT_INDEX;
                 oQ0OQQ_2.o0oQ(unitActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 unitActivity.useMetric = true;
                 unitActivity.refreshRadioState();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.openWebViewActivity(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
