@@ -95,9 +95,9 @@ class RadarAdapter(
         binding.value4.text = item.radars.getOrNull(3)?.first
 
         binding.row1.setOnClickListener(DialogClickListener(this, item, 0))
-        binding.row2.setOnClickListener(RadarItemClickListener(this, item))
-        binding.row3.setOnClickListener(RadarItemClickListener2(this, item))
-        binding.row4.setOnClickListener(RadarItemAltClickListener(this, item))
+        binding.row2.setOnClickListener(RadarSecondEntryClickListener(this, item))
+        binding.row3.setOnClickListener(RadarThirdEntryClickListener(this, item))
+        binding.row4.setOnClickListener(RadarFourthEntryClickListener(this, item))
 
         // Bind backgrounds
         binding.row1.setBackgroundResource(

@@ -7,7 +7,7 @@ import com.obbenex.weather.precise.entity.RadarItem;
 import app.checks.NullChecks;
 import strings.StringDecoder;
 
-public final class RadarItemClickListener implements View.OnClickListener {
+public final class RadarSecondEntryClickListener implements View.OnClickListener {
     public final RadarAdapter presenter;
     public final RadarItem item;
 
@@ -20,7 +20,7 @@ public final class RadarItemClickListener implements View.OnClickListener {
         adapter.onRadarClick.invoke(data, 1);
     }
 
-    public RadarItemClickListener(RadarAdapter presenter, RadarItem item) {
+    public RadarSecondEntryClickListener(RadarAdapter presenter, RadarItem item) {
         this.presenter = presenter;
         this.item = item;
     }

@@ -7,11 +7,11 @@ import com.obbenex.weather.precise.entity.RadarItem;
 import strings.StringDecoder;
 import O9O0O.oQ0OQQ_2;
 
-public final class RadarItemAltClickListener implements View.OnClickListener {
+public final class RadarThirdEntryClickListener implements View.OnClickListener {
     public final RadarAdapter presenter;
     public final RadarItem item;
 
-    public RadarItemAltClickListener(RadarAdapter radarAdapter, RadarItem radarItem) {
+    public RadarThirdEntryClickListener(RadarAdapter radarAdapter, RadarItem radarItem) {
         this.presenter = radarAdapter;
         this.item = radarItem;
     }
@@ -22,6 +22,6 @@ public final class RadarItemAltClickListener implements View.OnClickListener {
         RadarItem item = this.item;
         oQ0OQQ_2.o0oQ(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
         oQ0OQQ_2.o0oQ(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        adapter.onRadarClick.invoke(item, 3);
+        adapter.onRadarClick.invoke(item, 2);
     }
 }
