@@ -11,7 +11,7 @@ class UpdateFreLaunchAction(
 ) : (Boolean) -> Unit {
     override fun invoke(isSlow: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            UpdateFreAdCallback(
+            UpdateFreNativeAdTask(
                 activity = activity
             ).loadAd()
         }

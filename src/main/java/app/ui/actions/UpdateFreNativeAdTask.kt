@@ -6,7 +6,7 @@ import com.obbenex.weather.precise.ui.UpdateFreActivity
 import app.binding.ListContainerBinding
 import kotlinx.coroutines.delay
 
-class UpdateFreAdCallback(
+class UpdateFreNativeAdTask(
     private val activity: UpdateFreActivity,
 ) {
 
