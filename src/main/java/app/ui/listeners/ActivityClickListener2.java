@@ -28,8 +28,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     public final int branch;
     public final Object target;
 
-    public ActivityClickListener2(Object target, int MANAGE_BRANCH_OR_RESULT) {
-        this.branch = MANAGE_BRANCH_OR_RESULT;
+    public ActivityClickListener2(Object target, int branch) {
+        this.branch = branch;
         this.target = target;
     }
 

@@ -72,20 +72,20 @@ class RadarAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val adapter = holder as RadarViewHolder
+        val viewHolder = holder as RadarViewHolder
         val item = radarItems[position]
         if (radarItems.size == 1) {
-            val params = adapter.itemView.layoutParams as RecyclerView.LayoutParams
+            val params = viewHolder.itemView.layoutParams as RecyclerView.LayoutParams
             params.width = -1
             params.setMargins(0, 0, 0, 0)
-            adapter.itemView.layoutParams = params
+            viewHolder.itemView.layoutParams = params
         } else {
-            val params = adapter.itemView.layoutParams as RecyclerView.LayoutParams
+            val params = viewHolder.itemView.layoutParams as RecyclerView.LayoutParams
             params.width = ViewUtils.getDpToPxInt(context, 308)
             params.setMargins(0, 0, ViewUtils.getDpToPxInt(context, 10), 0)
-            adapter.itemView.layoutParams = params
+            viewHolder.itemView.layoutParams = params
         }
-        val binding = adapter.binding
+        val binding = viewHolder.binding
 
         // Bind Texts
         binding.titleText.text = item.title
