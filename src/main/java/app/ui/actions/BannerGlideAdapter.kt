@@ -9,9 +9,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 class BannerGlideAdapter(datas: List<Any?>?) : BannerImageAdapter<Any>(datas) {
 
     override fun onBindView(holder: BannerImageHolder, data: Any?, position: Int, size: Int) {
-        val i = (data as Int)
         Glide.with(holder.itemView)
-            .load(Integer.valueOf(i))
+            .load(data as Int)
             .apply(RequestOptions().transform(BlurTransformation(30)))
             .into(holder.imageView)
     }
