@@ -28,12 +28,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 LocationAdapter locationAdapter = addressActivity.addressAdapter;
                 locationAdapter.editMode = false;
                 locationAdapter.notifyDataSetChanged();
-                View view2 = addressActivity.getBinding().minus;
-                view2.setVisibility(0);
-                View view3 = addressActivity.getBinding().add;
-                view3.setVisibility(0);
-                View view4 = addressActivity.getBinding().more;
-                view4.setVisibility(8);
+                View editButton = addressActivity.getBinding().minus;
+                editButton.setVisibility(0);
+                View addButton = addressActivity.getBinding().add;
+                addButton.setVisibility(0);
+                View doneButton = addressActivity.getBinding().more;
+                doneButton.setVisibility(8);
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;

@@ -40,15 +40,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 locationAdapter.editMode = true;
                 locationAdapter.notifyDataSetChanged();
-                View loadingView = activity.getBinding().minus;
-                oQ0OQQ_2.ooooo(loadingView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                loadingView.setVisibility(8);
-                View emptyView = activity.getBinding().add;
-                oQ0OQQ_2.ooooo(emptyView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                emptyView.setVisibility(8);
-                View recyclerView = activity.getBinding().more;
-                oQ0OQQ_2.ooooo(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                recyclerView.setVisibility(0);
+                View editButton = activity.getBinding().minus;
+                oQ0OQQ_2.ooooo(editButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                editButton.setVisibility(8);
+                View addButton = activity.getBinding().add;
+                oQ0OQQ_2.ooooo(addButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                addButton.setVisibility(8);
+                View doneButton = activity.getBinding().more;
+                oQ0OQQ_2.ooooo(doneButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                doneButton.setVisibility(0);
                 return;
             case 2:
                 AddLocationFragment addLocationFragment = (AddLocationFragment) target;
