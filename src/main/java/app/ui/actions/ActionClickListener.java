@@ -29,11 +29,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 locationAdapter.editMode = false;
                 locationAdapter.notifyDataSetChanged();
                 View editButton = addressActivity.getBinding().minus;
-                editButton.setVisibility(0);
+                editButton.setVisibility(View.VISIBLE);
                 View addButton = addressActivity.getBinding().add;
-                addButton.setVisibility(0);
+                addButton.setVisibility(View.VISIBLE);
                 View doneButton = addressActivity.getBinding().more;
-                doneButton.setVisibility(8);
+                doneButton.setVisibility(View.GONE);
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;

@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.obbenex.weather.precise.ui.SearchActivity;
@@ -12,8 +13,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         SearchActivity searchActivity = this.activity;
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (3 == actionId) {
+        if (EditorInfo.IME_ACTION_SEARCH == actionId) {
             searchActivity.performSearch();
         }
         return true;

@@ -44,7 +44,7 @@ public final class SharedCallback implements OnSpanClickListener, AccessibilityM
         if (spinner != null) {
             // Only a non-editable dropdown keeps its icon out of touch exploration
             if (!InputChecks.isEditable(spinner)) {
-                ViewCompat.setImportantForAccessibility(controller.iconView, enabled ? 2 : 1);
+                ViewCompat.setImportantForAccessibility(controller.iconView, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
         }
     }

@@ -42,13 +42,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 locationAdapter.notifyDataSetChanged();
                 View editButton = activity.getBinding().minus;
                 oQ0OQQ_2.ooooo(editButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                editButton.setVisibility(8);
+                editButton.setVisibility(View.GONE);
                 View addButton = activity.getBinding().add;
                 oQ0OQQ_2.ooooo(addButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                addButton.setVisibility(8);
+                addButton.setVisibility(View.GONE);
                 View doneButton = activity.getBinding().more;
                 oQ0OQQ_2.ooooo(doneButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                doneButton.setVisibility(0);
+                doneButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 AddLocationFragment addLocationFragment = (AddLocationFragment) target;

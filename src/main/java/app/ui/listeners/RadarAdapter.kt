@@ -76,7 +76,7 @@ class RadarAdapter(
         val item = radarItems[position]
         if (radarItems.size == 1) {
             val params = viewHolder.itemView.layoutParams as RecyclerView.LayoutParams
-            params.width = -1
+            params.width = RecyclerView.LayoutParams.MATCH_PARENT
             params.setMargins(0, 0, 0, 0)
             viewHolder.itemView.layoutParams = params
         } else {
