@@ -27,8 +27,8 @@ class AddressDeleteAction(
         }
     }
 
-    override fun invoke(p1: Int) {
-        val weatherLocation = activity.addressAdapter.locations[p1]
+    override fun invoke(position: Int) {
+        val weatherLocation = activity.addressAdapter.locations[position]
         // The default location cannot be deleted
         if (!weatherLocation.location.isDefault) {
             val title = weatherLocation.location.commonName
