@@ -28,12 +28,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 LocationAdapter locationAdapter = addressActivity.addressAdapter;
                 locationAdapter.editMode = false;
                 locationAdapter.notifyDataSetChanged();
-                View view2 = addressActivity.getBinding().minus;
-                view2.setVisibility(0);
-                View view3 = addressActivity.getBinding().add;
-                view3.setVisibility(0);
-                View view4 = addressActivity.getBinding().more;
-                view4.setVisibility(8);
+                View editButton = addressActivity.getBinding().minus;
+                editButton.setVisibility(View.VISIBLE);
+                View addButton = addressActivity.getBinding().add;
+                addButton.setVisibility(View.VISIBLE);
+                View doneButton = addressActivity.getBinding().more;
+                doneButton.setVisibility(View.GONE);
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;
@@ -42,7 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WeatherFragment fragment = (WeatherFragment) this.host;
-                AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                 AdConfigLoader.searchPos.showAdThen(fragment.hostActivity(), new ShowMessageAction(fragment));
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 analyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,11 +26,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         switch ($tag) {
             case 0:
-                NewsHost host = (NewsHost) target;
+                NewsBannerAdapter host = (NewsBannerAdapter) target;
                 NewsChild news = (NewsChild) argument;
                 Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(news, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdConfigLoader adConfigLoader = AdConfigLoader.INSTANCE;
                 AdConfigLoader.managePos.showAdThen(host.activity, new OpenNewsLinkAction(host, news));
                 return;
             default:

@@ -25,13 +25,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch ($tag) {
             case 0:
-                HourlyAdapter3 adapter = (HourlyAdapter3) target;
+                HourlyRainChanceAdapter adapter = (HourlyRainChanceAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adapter.getOnHourClick().invoke();
                 return;
             case 1:
                 AddressManageActivity activity = (AddressManageActivity) target;
-                int defaultIndex = AddressManageActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LocationAdapter locationAdapter = activity.addressAdapter;
                 // the adapter must have been set up before the list can be edited
@@ -41,27 +40,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 locationAdapter.editMode = true;
                 locationAdapter.notifyDataSetChanged();
-                View loadingView = activity.getBinding().minus;
-                Intrinsics.checkNotNull(loadingView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                loadingView.setVisibility(8);
-                View emptyView = activity.getBinding().add;
-                Intrinsics.checkNotNull(emptyView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                emptyView.setVisibility(8);
-                View recyclerView = activity.getBinding().more;
-                Intrinsics.checkNotNull(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                recyclerView.setVisibility(0);
+                View editButton = activity.getBinding().minus;
+                Intrinsics.checkNotNull(editButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                editButton.setVisibility(View.GONE);
+                View addButton = activity.getBinding().add;
+                Intrinsics.checkNotNull(addButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                addButton.setVisibility(View.GONE);
+                View doneButton = activity.getBinding().more;
+                Intrinsics.checkNotNull(doneButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                doneButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 AddLocationFragment addLocationFragment = (AddLocationFragment) target;
-                int fragmentIndex = AddLocationFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(addLocationFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 addLocationFragment.startActivity(new Intent(addLocationFragment.getHostContext(), SearchActivity.class));
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 AnalyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             default:
                 WeatherFragment weatherFragment = (WeatherFragment) target;
-                int weatherIndex = WeatherFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 weatherFragment.startActivity(new Intent(weatherFragment.getHostContext(), NewsActivity.class));
                 return;

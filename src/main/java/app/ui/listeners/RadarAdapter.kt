@@ -73,20 +73,20 @@ class RadarAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val adapter = holder as RadarViewHolder
+        val viewHolder = holder as RadarViewHolder
         val item = radarItems[position]
         if (radarItems.size == 1) {
-            val params = adapter.itemView.layoutParams as RecyclerView.LayoutParams
-            params.width = -1
+            val params = viewHolder.itemView.layoutParams as RecyclerView.LayoutParams
+            params.width = RecyclerView.LayoutParams.MATCH_PARENT
             params.setMargins(0, 0, 0, 0)
-            adapter.itemView.layoutParams = params
+            viewHolder.itemView.layoutParams = params
         } else {
-            val params = adapter.itemView.layoutParams as RecyclerView.LayoutParams
+            val params = viewHolder.itemView.layoutParams as RecyclerView.LayoutParams
             params.width = ViewUtils.getDpToPxInt(context, 308)
             params.setMargins(0, 0, ViewUtils.getDpToPxInt(context, 10), 0)
-            adapter.itemView.layoutParams = params
+            viewHolder.itemView.layoutParams = params
         }
-        val binding = adapter.binding
+        val binding = viewHolder.binding
 
         // Bind Texts
         binding.titleText.text = item.title
@@ -96,9 +96,9 @@ class RadarAdapter(
         binding.value4.text = item.radars.getOrNull(3)?.first
 
         binding.row1.setOnClickListener(DialogClickListener(this, item, 0))
-        binding.row2.setOnClickListener(RadarItemClickListener(this, item))
-        binding.row3.setOnClickListener(RadarItemClickListener2(this, item))
-        binding.row4.setOnClickListener(RadarItemAltClickListener(this, item))
+        binding.row2.setOnClickListener(RadarSecondEntryClickListener(this, item))
+        binding.row3.setOnClickListener(RadarThirdEntryClickListener(this, item))
+        binding.row4.setOnClickListener(RadarFourthEntryClickListener(this, item))
 
         // Bind backgrounds
         binding.row1.setBackgroundResource(

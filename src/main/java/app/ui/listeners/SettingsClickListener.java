@@ -33,14 +33,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 UnitActivity unitActivity = (UnitActivity) target;
-                int defaultIndex = UnitActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(unitActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 unitActivity.useMetric = true;
                 unitActivity.refreshRadioState();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.openWebViewActivity(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;

@@ -7,7 +7,7 @@ import app.binding.ListContainerBinding
 import kotlinx.coroutines.delay
 import strings.StringDecoder
 
-class UpdateFreAdCallback(
+class UpdateFreNativeAdTask(
     private val activity: UpdateFreActivity,
 ) {
 

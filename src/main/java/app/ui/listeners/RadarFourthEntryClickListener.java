@@ -7,11 +7,11 @@ import com.obbenex.weather.precise.entity.RadarItem;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RadarItemClickListener2 implements View.OnClickListener {
+public final class RadarFourthEntryClickListener implements View.OnClickListener {
     public final RadarAdapter presenter;
     public final RadarItem item;
 
-    public RadarItemClickListener2(RadarAdapter radarAdapter, RadarItem radarItem) {
+    public RadarFourthEntryClickListener(RadarAdapter radarAdapter, RadarItem radarItem) {
         this.presenter = radarAdapter;
         this.item = radarItem;
     }
@@ -22,6 +22,6 @@ public final class RadarItemClickListener2 implements View.OnClickListener {
         RadarItem item = this.item;
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        adapter.onRadarClick.invoke(item, 2);
+        adapter.onRadarClick.invoke(item, 3);
     }
 }
