@@ -4,7 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import app.nav.WeatherSettings
 import app.search.vm.AppVM
 import app.search.vm.SearchViewModel
-import app.search.vm.SearchViewModel2
+import app.search.vm.HomeViewModel
 import com.obbenex.weather.precise.entity.Location
 import com.obbenex.weather.precise.entity.NewsChild
 import com.obbenex.weather.precise.entity.NewsParent
@@ -62,7 +62,7 @@ class NetworkJobsTest {
 
     @Test
     fun newsRefreshFillsTheNewsLists() {
-        val vm = SearchViewModel2()
+        val vm = HomeViewModel()
         vm.refreshNews()
         waitFor("news page") { vm.newsTypes.value != null }
         assertTrue(vm.newsTypes.value!!.first() is NewsParent && vm.newsTypes.value!![1] is NewsChild)
@@ -75,7 +75,7 @@ class NetworkJobsTest {
     fun unreachableServerEndsInTheErrorHandler() {
         System.setProperty(ServerSettings.PROPERTY, "http://127.0.0.1:1/")
         try {
-            val vm = SearchViewModel2()
+            val vm = HomeViewModel()
             vm.refreshNews()
             waitFor("failure") { vm.dataLoaded.value == true }
             assertNull(vm.newsTypes.value)

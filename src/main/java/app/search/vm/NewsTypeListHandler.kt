@@ -3,7 +3,7 @@ package app.search.vm
 import app.nav.WeatherSettings
 import com.obbenex.weather.precise.entity.NewsType
 
-class NewsTypeListHandler(val viewModel: SearchViewModel2) : (List<NewsType>) -> Unit {
+class NewsTypeListHandler(val viewModel: HomeViewModel) : (List<NewsType>) -> Unit {
     override operator fun invoke(newsTypes: List<NewsType>) {
         if (newsTypes.isNotEmpty()) {
             WeatherSettings.cachedItems.clear()

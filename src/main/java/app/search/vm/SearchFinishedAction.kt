@@ -1,6 +1,6 @@
 package app.search.vm
 
-class SearchFinishedAction(val viewModel: SearchViewModel2) : () -> Unit {
+class SearchFinishedAction(val viewModel: HomeViewModel) : () -> Unit {
 
     override fun invoke() {
         viewModel.dataLoaded.postValue(true)

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsLogger
 import app.base.BaseBindingFragment
 import app.binding.ContainerBinding
 import app.nav.ViewUtils
-import app.search.vm.SearchViewModel2
+import app.search.vm.HomeViewModel
 import app.ui.listeners.MultiActionClickListener
 import util.ScreenUtils
 import com.obbenex.weather.precise.R
@@ -28,7 +28,7 @@ class AddLocationFragment : BaseBindingFragment<ContainerBinding>(){
     }
 
 
-    private val viewModel by activityViewModels<SearchViewModel2>()
+    private val viewModel by activityViewModels<HomeViewModel>()
 
     override fun inflateBinding(
         inflater: LayoutInflater,

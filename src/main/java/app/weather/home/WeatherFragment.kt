@@ -56,7 +56,7 @@ import app.nav.ActivityNavigator as Navigator
 import util.PermissionUtils
 import app.nav.DisplayOutlineUtils as UiHelper
 import util.WeatherUtils
-import app.search.vm.SearchViewModel2 as HomeViewModel
+import app.search.vm.HomeViewModel
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider

@@ -7,7 +7,7 @@ import app.binding.RefreshListBinding
 import app.nav.BackPressHelper
 import app.nav.ViewUtils
 import app.nav.WeatherSettings
-import app.search.vm.SearchViewModel2
+import app.search.vm.HomeViewModel
 import strings.StringDecoder as StringCipher
 import app.ui.actions.NewsItemClickHandler
 import app.ui.listeners.NewsAdapter
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
     override val binding: RefreshListBinding by lazy { RefreshListBinding.inflate(layoutInflater) }
-    private val viewModel: SearchViewModel2 by viewModels()
+    private val viewModel: HomeViewModel by viewModels()
 
     override fun initViews() {
         binding.imageView.setOnClickListener(DO9QoQO_2(this, 3))

@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.network.ServerSettings
-import app.search.vm.SearchViewModel2
+import app.search.vm.HomeViewModel
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.NewsChild
 import com.obbenex.weather.precise.entity.NewsParent
@@ -82,7 +82,7 @@ class NewsScreensTest {
 
     @Test fun serverErrorLeavesTheListEmptyAndTheFooterFailed() {
         val a = news("http://127.0.0.1:1/")
-        val vm = ViewModelProvider(a)[SearchViewModel2::class.java]
+        val vm = ViewModelProvider(a)[HomeViewModel::class.java]
         await(a) { vm.dataLoaded.value == true }
         assertTrue(a.adapter.items.isEmpty())
         a.binding.refreshLayout.autoLoadMore()

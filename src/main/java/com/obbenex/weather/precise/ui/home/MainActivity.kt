@@ -32,7 +32,7 @@ import app.ui.listeners.ActionClickListener as NavClickListener
 import app.nav.WeatherSettings
 import app.nav.isLocaleCountryMatched as isUsLocale
 import review.ReviewLauncher
-import app.search.vm.SearchViewModel2
+import app.search.vm.HomeViewModel
 import util.ScreenUtils
 import app.weather.home.HomeObserverLaunchLambda as AdLoadCallback
 import app.weather.home.AddLocationFragment
@@ -49,7 +49,7 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         const val currentState = 0
     }
 
-    val viewModel: SearchViewModel2 by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     var pagerReady = false
 
     override val binding by lazy {

@@ -6,7 +6,7 @@ import app.network.LoadMoreNewsContinuation
 import app.network.newsRefreshCoroutine
 import com.obbenex.weather.precise.entity.NewsType
 
-class SearchViewModel2 : AnimationViewModel() {
+class HomeViewModel : AnimationViewModel() {
 
     val loading = MutableLiveData<Int>()
     val refreshing = MutableLiveData<Boolean>()
