@@ -8,25 +8,24 @@ import com.obbenex.weather.precise.entity.NewsType
 
 class HomeViewModel : AnimationViewModel() {
 
-    val loading = MutableLiveData<Int>()
-    val refreshing = MutableLiveData<Boolean>()
-    val pageIndex: MutableLiveData<Int> get() = loading
+    /** The home header background (a drawable): MainActivity shows what the current page posts (weather or add-location). */
+    val weatherBackground = MutableLiveData<Int>()
+
+    /** Opens (true) or closes (false) the home screen's side drawer. */
+    val drawerOpen = MutableLiveData<Boolean>()
     val cityName = MutableLiveData<String>()
     val newsTypes = MutableLiveData<List<NewsType>>()
     val newsTypeList = MutableLiveData<List<NewsType>>()
     val dataLoaded = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Boolean>()
-
-    /** The home header background (a drawable): MainActivity shows what the current page posts (weather or add-location). */
-    val weatherBackground: MutableLiveData<Int> get() = loading
+    val loadMoreSucceeded = MutableLiveData<Boolean>()
 
     /** Asks the home pages to show their weather again. */
     val refreshEvent = MutableLiveData<Boolean>()
 
     /** Today's trending news replaces the list (newsTypes, dataLoaded). */
-    fun refreshNews() = newsRefreshCoroutine(NewsTypeListHandler(this), SearchFinishedAction(this))
+    fun refreshNews() = newsRefreshCoroutine(NewsTypeListHandler(this), NewsRefreshFinishedAction(this))
 
-    /** The day before the last one shown is appended (newsTypeList; error = whether more came). */
-    fun loadMoreNews() = LoadMoreNewsContinuation({ LocationsAddedHandler(this)(it) }, { ClearLoadingHandler(this)() }).load()
+    /** The day before the last one shown is appended (newsTypeList; loadMoreSucceeded = whether more came). */
+    fun loadMoreNews() = LoadMoreNewsContinuation({ MoreNewsHandler(this)(it) }, { NoMoreNewsHandler(this)() }).load()
 
 }

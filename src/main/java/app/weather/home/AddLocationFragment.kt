@@ -45,7 +45,7 @@ class AddLocationFragment : BaseBindingFragment<ContainerBinding>(){
 
     override fun onResume() {
         super.onResume()
-        viewModel.loading.postValue(R.drawable.img_add_location)
+        viewModel.weatherBackground.postValue(R.drawable.img_add_location)
         if (nativeAd == null) {
             AdConfigLoader.mainmidPos.let {ad->
                 ad.waitForAd(hostActivity()) {

@@ -795,11 +795,6 @@ private val DisplayOutlineUtils.carWashingLevels get() = lazyOf(fourItemsAlt)
 private fun DisplayOutlineUtils.applyDialogStyle(view: android.view.View, context: android.content.Context, dp: Int) =
     applyRoundedOutline(view, context, dp)
 
-// The activity's page model: the page background and the signal to post the cached data again.
-private val HomeViewModel.weatherBackground get() = loading
-
-private val HomeViewModel.refreshEvent get() = dataLoaded
-
 /** The event-with-parameter log, under the argument names the home lambdas pass. */
 internal fun AnalyticsLogger.logEventWithParam(eventTag: String, pairKey: String, pairVal: String) =
     logEventWithParam(eventTag, pairKey, pairVal)

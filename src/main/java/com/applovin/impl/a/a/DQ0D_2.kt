@@ -7,6 +7,6 @@ import com.obbenex.weather.precise.ui.home.MainActivity
 class DQ0D_2(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val main = target as MainActivity
-        main.viewModel.refreshing.postValue(true)
+        main.viewModel.drawerOpen.postValue(true)
     }
 }

@@ -35,7 +35,7 @@ class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
         viewModel.dataLoaded.observe(this) {
             binding.refreshLayout.finishRefresh()
         }
-        viewModel.error.observe(this) { success ->
+        viewModel.loadMoreSucceeded.observe(this) { success ->
             binding.refreshLayout.finishLoadMore(success)
         }
 

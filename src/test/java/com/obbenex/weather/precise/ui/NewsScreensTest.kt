@@ -87,7 +87,7 @@ class NewsScreensTest {
         assertTrue(a.adapter.items.isEmpty())
         a.binding.refreshLayout.autoLoadMore()
         await(a, moving = true) { a.getString(R.string.srl_footer_failed) in texts(a.binding.refreshLayout.refreshFooter!!.view) }
-        assertEquals(false, vm.error.value)
+        assertEquals(false, vm.loadMoreSucceeded.value)
         assertTrue(a.adapter.items.isEmpty())
     }
 

@@ -61,11 +61,11 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         binding.includedBinding.image4.setOnClickListener(DQ0D_2(this, 3))
         binding.includedBinding.image3.setOnClickListener(ActivityClickListener(this, 3))
         binding.includedBinding.captionText.setOnClickListener(DQO9DOO0D_2(this, 4))
-        viewModel.loading.observe(this) { resId ->
+        viewModel.weatherBackground.observe(this) { resId ->
             binding.includedBinding.innerLayout.setBackgroundResource(resId)
         }
-        viewModel.refreshing.observe(this) { isRefreshing ->
-            if (isRefreshing) binding.sideDrawer.openDrawer(GravityCompat.START)
+        viewModel.drawerOpen.observe(this) { open ->
+            if (open) binding.sideDrawer.openDrawer(GravityCompat.START)
             else binding.sideDrawer.closeDrawer(GravityCompat.START)
         }
         viewModel.cityName.observe(this) { city ->

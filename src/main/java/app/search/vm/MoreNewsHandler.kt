@@ -6,7 +6,7 @@ import com.obbenex.weather.precise.entity.WeatherLocation
 import com.obbenex.weather.precise.entity.NewsType
 import kotlin.jvm.internal.Lambda
 
-class LocationsAddedHandler(val viewModel: HomeViewModel) : Lambda<Any>(1), (Any?) -> Any {
+class MoreNewsHandler(val viewModel: HomeViewModel) : Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(o: Any?): Any {
         val list = o as List<NewsType>
         StringDecoder.decode(
@@ -15,7 +15,7 @@ class LocationsAddedHandler(val viewModel: HomeViewModel) : Lambda<Any>(1), (Any
         )
         App.WeatherSettings.cachedItems.addAll(list)
         viewModel.newsTypeList.postValue(list)
-        viewModel.error.postValue(true)
+        viewModel.loadMoreSucceeded.postValue(true)
         return Unit
     }
 }

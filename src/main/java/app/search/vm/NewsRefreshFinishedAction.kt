@@ -1,6 +1,6 @@
 package app.search.vm
 
-class SearchFinishedAction(val viewModel: HomeViewModel) : () -> Unit {
+class NewsRefreshFinishedAction(val viewModel: HomeViewModel) : () -> Unit {
 
     override fun invoke() {
         viewModel.dataLoaded.postValue(true)
