@@ -128,4 +128,4 @@ object GuideRouter {
 }
 
 /** Unit step done (the user chose °C/°F). */
-private val WeatherPrefs.firstRunFlag: Boolean get() = isFirstRun()
+private val WeatherPrefs.firstRunFlag: Boolean get() = isUnitSelected()

@@ -104,7 +104,7 @@ fun tickerFlow(
 }
 
 fun formatWindSpeed(windSpeed: Double): String {
-    val imperialUnits = !WeatherPrefs.isAdDismissed();
+    val imperialUnits = !WeatherPrefs.isMetric();
     val convertedSpeed = if (imperialUnits) {
         windSpeed * 0.62137
     } else {
@@ -269,7 +269,7 @@ fun getTemperatureBand(temperature: Double?): Triple<Int, String, String>? {
 }
 
 fun formatTemperature(temp: Double, showUnit: Boolean): String {
-    val useImperial = !WeatherPrefs.isAdDismissed()
+    val useImperial = !WeatherPrefs.isMetric()
     val temperature = if (useImperial) {
         temp * 1.8 + 32
     } else {
@@ -288,7 +288,7 @@ fun formatTemperatureWithUnit(temp: Double): String {
 }
 
 fun getTemperatureValue(temp: Double): Int {
-    val useImperial = !WeatherPrefs.isAdDismissed()
+    val useImperial = !WeatherPrefs.isMetric()
     val temperature = if (useImperial) {
         temp * 1.8 + 32
     } else {
@@ -298,7 +298,7 @@ fun getTemperatureValue(temp: Double): Int {
 }
 
 fun getTemperatureUnit(): String {
-    return if (WeatherPrefs.isAdDismissed()) {
+    return if (WeatherPrefs.isMetric()) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     } else {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -306,7 +306,7 @@ fun getTemperatureUnit(): String {
 }
 
 fun formatPrecipitation(precipitation: Double): String {
-    val imperialUnits = !WeatherPrefs.isAdDismissed()
+    val imperialUnits = !WeatherPrefs.isMetric()
     return if (imperialUnits) {
         val inches = RainConverter.toMillimeters(precipitation)
         "${String.Companion.format(Locale.US, StringDecoder.decode(byteArrayOf(), byteArrayOf()), inches / 25.4)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"

@@ -65,24 +65,24 @@ object WeatherPrefs : MmkvProvider {
     var adLimit: AdLimit? by NullableParcelPref(AdLimit::class.java)
     var backupAdLimit: AdLimit? by NullableParcelPref(AdLimit::class.java)
 
-    fun isAdDismissed(): Boolean = useMetric
+    fun isMetric(): Boolean = useMetric
 
     fun setUseMetric(context: Context, metric: Boolean) {
         useMetric = metric
     }
 
-    fun isFirstRun(): Boolean = unitSelected
+    fun isUnitSelected(): Boolean = unitSelected
 
-    /** Onboarding step done: unit (the same flag as isFirstRun()). */
+    /** Onboarding step done: unit (the same flag as isUnitSelected()). */
     val firstRunFlag: Boolean get() = unitSelected
 
     fun setUnitHasBeenSelected(context: Context, selected: Boolean) {
         unitSelected = selected
     }
 
-    fun getAdDismissedFlag(): Boolean = firstLaunch
+    fun isFirstLaunch(): Boolean = firstLaunch
 
-    fun resetAdDismissed() {
+    fun clearFirstLaunch() {
         firstLaunch = false
     }
 

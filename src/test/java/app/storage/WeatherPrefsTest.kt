@@ -30,13 +30,13 @@ class WeatherPrefsTest {
         WeatherPrefs.setUnitHasBeenSelected(app, true)
         WeatherPrefs.dayCount = 180
         WeatherPrefs.weekCount = 1
-        WeatherPrefs.resetAdDismissed()
+        WeatherPrefs.clearFirstLaunch()
         restart(app)
-        assertFalse(WeatherPrefs.isAdDismissed())
-        assertTrue(WeatherPrefs.isFirstRun())
+        assertFalse(WeatherPrefs.isMetric())
+        assertTrue(WeatherPrefs.isUnitSelected())
         assertEquals(180, WeatherPrefs.dayCount)
         assertEquals(1, WeatherPrefs.weekCount)
-        assertFalse(WeatherPrefs.getAdDismissedFlag())
+        assertFalse(WeatherPrefs.isFirstLaunch())
     }
 
     @Test

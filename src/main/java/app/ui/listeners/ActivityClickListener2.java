@@ -49,7 +49,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 WeatherPrefs.INSTANCE.setRefreshCount(1);
-                WeatherPrefs.INSTANCE.resetAdDismissed();
+                WeatherPrefs.INSTANCE.clearFirstLaunch();
 
                 if (GuideRouter.INSTANCE.isShowInterstitial(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     AdConfigLoader.managePos

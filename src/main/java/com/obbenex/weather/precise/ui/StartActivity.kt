@@ -50,7 +50,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
         LoadingBinding.inflate(layoutInflater)
     }
 
-    val isFirstLaunch = lazy { WeatherPrefs.getAdDismissedFlag() }
+    val isFirstLaunch = lazy { WeatherPrefs.isFirstLaunch() }
     // 以下是从Intent获取的参数
     private val popTypeExtra by lazy { intent?.getParcelableExtra<PopType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
     private val viewTypeExtra by lazy { intent?.getParcelableExtra<ViewType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
@@ -123,7 +123,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
 
         viewModel.navigation.observe(this) {
             if (isFirstLaunch.value) {
-                WeatherPrefs.resetAdDismissed()
+                WeatherPrefs.clearFirstLaunch()
                 GuideRouter.openNextPage(requireHost(), true)
                 return@observe
             }
@@ -255,7 +255,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
 
         AnalyticsLogger.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
 
-        if (!WeatherPrefs.isFirstRun()) {
+        if (!WeatherPrefs.isUnitSelected()) {
             val adDismissed = WeatherSettings.sourceDefaults.value.getOrDefault(Locale.getDefault().country.uppercase(), true)
             WeatherPrefs.setUseMetric(this, adDismissed as Boolean)
         }

@@ -30,7 +30,7 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
     }
 
     // Currently selected unit option
-    @JvmField var useMetric = WeatherPrefs.isAdDismissed()
+    @JvmField var useMetric = WeatherPrefs.isMetric()
 
     // Store ad loader for release
     var subscription: BaseAdLoader? = null

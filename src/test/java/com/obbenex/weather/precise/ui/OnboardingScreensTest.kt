@@ -53,8 +53,8 @@ class OnboardingScreensTest {
         screen.binding.radioButton1.performClick()
         assertTrue(screen.binding.radioButton1.isChecked)
         screen.binding.step4.performClick()
-        assertFalse(WeatherPrefs.isAdDismissed())
-        assertTrue(WeatherPrefs.isFirstRun())
+        assertFalse(WeatherPrefs.isMetric())
+        assertTrue(WeatherPrefs.isUnitSelected())
     }
 
     @Test

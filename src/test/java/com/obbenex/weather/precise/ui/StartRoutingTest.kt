@@ -39,20 +39,20 @@ class StartRoutingTest {
     fun firstLaunchGoesToTheFirstOnboardingStep() {
         freshApp(city("1", isDefault = true))
         assertEquals(LangActivity::class.java.name, splashOpens())
-        assertFalse(WeatherPrefs.getAdDismissedFlag())
+        assertFalse(WeatherPrefs.isFirstLaunch())
     }
 
     @Test
     fun laterLaunchWithALocatedCityGoesHome() {
         freshApp(city("1", isDefault = true))
-        WeatherPrefs.resetAdDismissed()
+        WeatherPrefs.clearFirstLaunch()
         assertEquals(MainActivity::class.java.name, splashOpens())
     }
 
     @Test
     fun laterLaunchGoesHomeAsSoonAsTheOpenAdFailsBeforeTheTimer() {
         freshApp(city("1", isDefault = true))
-        WeatherPrefs.resetAdDismissed()
+        WeatherPrefs.clearFirstLaunch()
         AdConfigLoader.openPos.setAdItems(listOf(AdItem("", "", "open", 1))) // the slot as a remote config fills it
         try {
             ShadowChoreographer.setPaused(true) // the splash's progress animations follow the clock
@@ -71,7 +71,7 @@ class StartRoutingTest {
     @Test
     fun laterLaunchWithoutCoordinatesAsksHowToLocate() {
         freshApp(city("1", lat = null, lon = null, isDefault = true))
-        WeatherPrefs.resetAdDismissed()
+        WeatherPrefs.clearFirstLaunch()
         assertEquals(SelectWayActivity::class.java.name, splashOpens())
     }
 
