@@ -24,7 +24,7 @@ class AppLifeHelper {
             if (startedActivities <= 0) {
                 // After 3 s in the background, close the splash and ad screens and show the splash on the next start
                 stopJob = App.CoroutineScopes.ioScope.launch {
-                    if (App.WeatherSettings.isLoaded) return@launch
+                    if (App.WeatherSettings.isSelectWayShown) return@launch
                     delay(3000L)
                     launchOnResume = true
                     ActivityUtils.finishActivity(StartActivity::class.java)

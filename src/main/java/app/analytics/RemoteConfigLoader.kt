@@ -72,9 +72,9 @@ class RemoteConfigLoader {
     fun loadTimeoutConfig() {
         Result.runCatching {
             val jsonStr = remoteConfig[StringDecoder.decode(byteArrayOf(), byteArrayOf())].asString()
-            WeatherSettings.retryCount = jsonStr.toIntOrNull() ?: 0
+            WeatherSettings.resumeGuide = jsonStr.toIntOrNull() ?: 0
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            WeatherSettings.retryCount
+            WeatherSettings.resumeGuide
         }
     }
 

@@ -42,45 +42,45 @@ object WeatherSettings {
     val apiConf = WeatherApiConf()
 
     /** Remote flag: 1 resumes an unfinished onboarding on start. */
-    @get:JvmName("retryCountValue")
-    var retryCount = 0
+    @get:JvmName("resumeGuideValue")
+    var resumeGuide = 0
 
-    fun getRetryCount(): Int = retryCount
+    fun getResumeGuide(): Int = resumeGuide
     var refreshMode = 0
     var state = 0
 
     /** Home header background variant (0..1). */
     @JvmField
-    var refreshCount = 0
+    var homeBgIndex = 0
 
     val homeBgIds = lazy { listOf(R.mipmap.home_forecast_bg_1, R.mipmap.home_forecast_bg_2) }
 
     /** Page swipes on the home screen since the last interstitial. */
-    var pendingCount = 0
+    var pageSwipes = 0
 
     /** Last refresh of the news list (ms). */
     var lastUpdateTime = 0L
 
     /** True while SelectWayActivity is shown (the user may be in the system settings). */
-    var loaded = false
+    var selectWayShown = false
 
-    val isLoaded: Boolean get() = loaded
+    val isSelectWayShown: Boolean get() = selectWayShown
 
     /** Analytics switched off. */
     val disabledFlag = lazy { false }
 
     /** The install referrer. */
-    @set:JvmName("assignCurrentQuery")
-    var mCurrentQuery = ""
+    @set:JvmName("assignInstallReferrer")
+    var installReferrer = ""
 
-    fun setCurrentQuery(query: String) {
-        mCurrentQuery = query
+    fun setInstallReferrer(referrer: String) {
+        installReferrer = referrer
     }
 
     var isReportConfirmed = false
 
     /** Country (upper case) to "metric units by default"; countries not listed use metric. */
-    val sourceDefaults = lazy { mapOf("US" to false, "LR" to false, "MM" to false) }
+    val metricByCountry = lazy { mapOf("US" to false, "LR" to false, "MM" to false) }
 
     private val paidCampaignMarkers = listOf("gclid", "utm_medium=cpc", "utm_medium=paid", "fbclid")
 
@@ -90,7 +90,7 @@ object WeatherSettings {
     fun matchesKeyword(query: String): Boolean = paidCampaignMarkers.any { query.contains(it, ignoreCase = true) }
 
     /** The user segment that is shown full-screen ads and the extra pops: installs from a paid campaign or a confirmed device report. */
-    fun isFiltered(): Boolean = isReportConfirmed || matchesKeyword(mCurrentQuery)
+    fun isFiltered(): Boolean = isReportConfirmed || matchesKeyword(installReferrer)
 
     val isFiltered: Boolean @JvmName("filtered") get() = isFiltered()
 

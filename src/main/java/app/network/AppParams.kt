@@ -20,7 +20,7 @@ internal object appParams {
 }
 
 internal object AppConstants {
-    /** Stored values: the install referrer, read back at start into WeatherSettings.mCurrentQuery (BaseApp). */
+    /** Stored values: the install referrer, read back at start into WeatherSettings.installReferrer (BaseApp). */
     object KV {
         fun putExternalSource(source: String) {
             CounterStore.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), source)

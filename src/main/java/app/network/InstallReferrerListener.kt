@@ -16,18 +16,18 @@ class InstallReferrerListener(
         try {
             if (res == InstallReferrerClient.InstallReferrerResponse.OK) {
                 val referrerDetails: ReferrerDetails? = referrerClient.installReferrer
-                App.WeatherSettings.mCurrentQuery =
+                App.WeatherSettings.installReferrer =
                     referrerDetails?.installReferrer ?: ""
                 countdown()
                 val reportedDetails: ReferrerDetails? = referrerClient.installReferrer
                 if (reportedDetails != null) {
-                    AppConstants.KV.putExternalSource(App.WeatherSettings.mCurrentQuery)
+                    AppConstants.KV.putExternalSource(App.WeatherSettings.installReferrer)
                     cont.buildPayload(ReferrerReporter(reportedDetails))
                 }
                 AnalyticsLogger.logEvent(
                     appParams.eventReferrerReceived, hashMapOf(
                         appParams.eventReferrerReceivedFlag to
-                                (if (App.WeatherSettings.matchesKeyword(App.WeatherSettings.mCurrentQuery)) 1 else 0)
+                                (if (App.WeatherSettings.matchesKeyword(App.WeatherSettings.installReferrer)) 1 else 0)
                     )
                 )
                 referrerClient.endConnection()

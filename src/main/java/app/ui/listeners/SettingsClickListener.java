@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ActivityNavigator.openWebViewActivity(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 // event parameter carries the next refresh count
-                analyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), DQ9Q0.oQ_2.OO09QD(new DoO.D0QD(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(WeatherSettings.refreshCount + 1))));
+                analyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), DQ9Q0.oQ_2.OO09QD(new DoO.D0QD(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(WeatherSettings.homeBgIndex + 1))));
                 return;
         }
     }

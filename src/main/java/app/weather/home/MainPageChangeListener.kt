@@ -20,9 +20,9 @@ class MainPageChangeListener(
             activity.pagerReady = false
             return
         }
-        WeatherSettings.pendingCount++
-        if (WeatherSettings.pendingCount < 5) return
-        WeatherSettings.pendingCount = 0
+        WeatherSettings.pageSwipes++
+        if (WeatherSettings.pageSwipes < 5) return
+        WeatherSettings.pageSwipes = 0
         if (!WeatherSettings.isFiltered()) return
         AdConfigLoader.managePos.showCachedAdThen(activity.requireHost())
     }

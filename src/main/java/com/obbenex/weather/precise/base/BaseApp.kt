@@ -115,7 +115,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
         AppScope.get().launch { StartupTasks.syncConfig() }
         AppScope.get().launch { StartupTasks.checkUpdates() }
 
-        WeatherSettings.setCurrentQuery(
+        WeatherSettings.setInstallReferrer(
             CounterStore.instance.storage().decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         )
 

@@ -94,7 +94,7 @@ class SelectWayActivity : BaseBindingActivity<SimpleTextBinding>() {
     override fun initData() {
         ViewUtils.applyImmersiveLayout(this, null, false, 5)
         WeatherPrefs.refreshCount = 5
-        WeatherSettings.loaded = true
+        WeatherSettings.selectWayShown = true
         if (ContextCompat.checkSelfPermission(
                 this,
                 getSettingKey()
@@ -106,7 +106,7 @@ class SelectWayActivity : BaseBindingActivity<SimpleTextBinding>() {
     }
 
     override fun onDestroy() {
-        WeatherSettings.loaded = false
+        WeatherSettings.selectWayShown = false
         super.onDestroy()
     }
 

@@ -128,7 +128,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
                 return@observe
             }
 
-            if (WeatherSettings.getRetryCount() == 1) {
+            if (WeatherSettings.getResumeGuide() == 1) {
                 if (GuideRouter.openNextPage(requireHost(), true)) {
                     return@observe
                 }
@@ -256,8 +256,8 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
         AnalyticsLogger.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
 
         if (!WeatherPrefs.isUnitSelected()) {
-            val adDismissed = WeatherSettings.sourceDefaults.value.getOrDefault(Locale.getDefault().country.uppercase(), true)
-            WeatherPrefs.setUseMetric(this, adDismissed as Boolean)
+            val metric = WeatherSettings.metricByCountry.value.getOrDefault(Locale.getDefault().country.uppercase(), true)
+            WeatherPrefs.setUseMetric(this, metric)
         }
 
         ViewUtils.startCoreServiceSafely(this)

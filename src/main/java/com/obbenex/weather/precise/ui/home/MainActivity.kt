@@ -116,13 +116,13 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         binding.includedBinding.viewPager.registerOnPageChangeCallback(MainPageChangeListener(this))
         binding.includedBinding.image2.visibility = if (isUsLocale()) View.VISIBLE else View.GONE
 
-        WeatherSettings.refreshCount = Random.nextInt(0, 2)
+        WeatherSettings.homeBgIndex = Random.nextInt(0, 2)
         val id = WeatherSettings.homeBgIds.value
-        binding.includedBinding.image1.setImageResource(id.getOrNull(WeatherSettings.refreshCount) ?: R.mipmap.home_forecast_bg_1)
+        binding.includedBinding.image1.setImageResource(id.getOrNull(WeatherSettings.homeBgIndex) ?: R.mipmap.home_forecast_bg_1)
 
         AnalyticsLogger.logEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to WeatherSettings.refreshCount + 1)
+            hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to WeatherSettings.homeBgIndex + 1)
         )
         setupPager()
 
