@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun homeAdCoroutine(frag: WeatherFragment) {
     while (!frag.isReady()) delay(300L)
     val cache = AdConfigLoader.mainmidPos
-    if (cache.hasCachedAd() && frag.locationJob == null) {
+    if (cache.hasCachedAd() && frag.midAd == null) {
         cache.showAd(frag.hostActivity(), frag.requireBinding().bannerContainer, false, callback = StoreStateLambda(frag))
         AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

@@ -22,10 +22,10 @@ public final class ScrollPagingListener implements View.OnScrollChangeListener {
         View childAt = nestedScrollView.getChildAt(0);
         if (childAt != null) {
             if (childAt.getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY()) < ViewUtils.dpToPxInt(weatherFragment.requireHostContext(), 500)) {
-                weatherFragment.dataReady.postValue(Boolean.TRUE);
+                weatherFragment.midAdRequest.postValue(Boolean.TRUE);
             }
             if (nestedScrollView.getScrollY() > ViewUtils.dpToPxInt(weatherFragment.requireHostContext(), 200)) {
-                weatherFragment.airQualityTrigger.postValue(Boolean.TRUE);
+                weatherFragment.topAdRequest.postValue(Boolean.TRUE);
             }
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun showMainTopCoroutine(fragment: WeatherFragment) {
   }
   val pos = AdConfigLoader.maintopPos
   if (pos.hasCachedAd()) {
-    if (fragment.observerJob == null) {
+    if (fragment.topAd == null) {
       val host = fragment.hostActivity()
       val container = fragment.requireBinding().adContainer
       pos.showAd(host, container, false, callback = StoreBannerLambda(fragment))

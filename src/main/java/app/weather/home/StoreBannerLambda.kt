@@ -7,6 +7,6 @@ internal class StoreBannerLambda(
 ) : (BaseAdLoader) -> Unit {
 
   override fun invoke(loader: BaseAdLoader) {
-    fragment.observerJob = loader
+    fragment.topAd = loader
   }
 }

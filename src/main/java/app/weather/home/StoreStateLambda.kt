@@ -7,6 +7,6 @@ internal class StoreStateLambda(
 ) : (BaseAdLoader) -> Unit {
 
   override fun invoke(loader: BaseAdLoader) {
-    fragment.locationJob = loader
+    fragment.midAd = loader
   }
 }

@@ -168,20 +168,18 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
     val hourItems: MutableList<Hourly.HourItem> by lazy { ArrayList() }
 
     val resumeEvent: MutableLiveData<Boolean> = MutableLiveData()
-    val locationJobRequest: MutableLiveData<Boolean> = MutableLiveData()
-    val observerJobRequest: MutableLiveData<Boolean> = MutableLiveData()
 
     /** Posted by ScrollPagingListener near the end of the page: loads the lower native ad. */
     @JvmField
-    val dataReady: MutableLiveData<Boolean> = locationJobRequest
+    val midAdRequest: MutableLiveData<Boolean> = MutableLiveData()
 
     /** Posted by ScrollPagingListener once the page is scrolled down: loads the top native ad. */
     @JvmField
-    val airQualityTrigger: MutableLiveData<Boolean> = observerJobRequest
+    val topAdRequest: MutableLiveData<Boolean> = MutableLiveData()
 
 
-    var observerJob: LoadedAd? = null
-    var locationJob: LoadedAd? = null
+    var topAd: LoadedAd? = null
+    var midAd: LoadedAd? = null
 
     var dailyAdapter: DailyAdapter? = null
     var hourAdapter: HourlyAdapter? = null
@@ -217,8 +215,8 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
     }
 
     override fun onDestroy() {
-        observerJob?.release()
-        locationJob?.release()
+        topAd?.release()
+        midAd?.release()
         super.onDestroy()
     }
 
@@ -554,15 +552,15 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
         })
         scrollView.setOnScrollChangeListener(ScrollPagingListener(scrollView, this))
 
-        observerJobRequest.observe(this) {
-            if (observerJob == null) {
+        topAdRequest.observe(this) {
+            if (topAd == null) {
                 AdConfigLoader.maintopPos.waitForAd(hostActivity()) {
                     LifecycleLaunchLambda(this@WeatherFragment).invoke(it)
                 }
             }
         }
-        locationJobRequest.observe(this) {
-            if (locationJob == null) {
+        midAdRequest.observe(this) {
+            if (midAd == null) {
                 AdConfigLoader.mainmidPos.waitForAd(hostActivity()) {
                     LaunchBannerLambda(this@WeatherFragment).invoke(it)
                 }
