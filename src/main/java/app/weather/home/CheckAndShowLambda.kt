@@ -15,7 +15,7 @@ internal class CheckAndShowLambda(
       adPos.showCachedAdThen(
         fragment.hostActivity(),
         NumberEncoder.decode(byteArrayOf(), byteArrayOf()),
-        RefreshLambda(fragment),
+        OpenRadarLinkLambda(fragment),
       )
       AnalyticsLogger.logEventWithParam(
         eventTag = NumberEncoder.decode(byteArrayOf(), byteArrayOf()),

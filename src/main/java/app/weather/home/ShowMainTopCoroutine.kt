@@ -13,7 +13,7 @@ internal suspend fun showMainTopCoroutine(fragment: WeatherFragment) {
     if (fragment.topAd == null) {
       val host = fragment.hostActivity()
       val container = fragment.requireBinding().adContainer
-      pos.showAd(host, container, false, callback = StoreBannerLambda(fragment))
+      pos.showAd(host, container, false, callback = StoreTopAdLambda(fragment))
     }
   }
 }

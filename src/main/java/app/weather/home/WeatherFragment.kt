@@ -203,11 +203,11 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
             requireBinding().noBannerLayout.isVisible = false
         }
 
-        dailyAdapter = DailyAdapter(hostActivity(), dailyItems, InitLambda(this))
+        dailyAdapter = DailyAdapter(hostActivity(), dailyItems, DailyItemClickLambda(this))
         requireBinding().rvDaily.adapter = dailyAdapter
         requireBinding().rvDaily.layoutManager = LinearLayoutManager(hostActivity(), RecyclerView.HORIZONTAL, false)
 
-        hourAdapter = HourlyAdapter(hostActivity(), hourItems, ManageAdAction(this))
+        hourAdapter = HourlyAdapter(hostActivity(), hourItems, HourlyItemClickAction(this))
         requireBinding().rvHourly.adapter = hourAdapter
         requireBinding().rvHourly.layoutManager = LinearLayoutManager(hostActivity(), RecyclerView.HORIZONTAL, false)
 
@@ -443,7 +443,7 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
             val size = hourOut.size
             val hourDetailAdapter =
                 HourDetailAdapter(hostActivity(), hourOut.subList(0, kotlin.math.min(5, size))) {
-                    ShowDialogLambda(this).invoke()
+                    HourDetailClickLambda(this).invoke()
                 }
             requireBinding().rvHourDetail.adapter = hourDetailAdapter
             requireBinding().rvHourDetail.layoutManager = LinearLayoutManager(hostActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -555,14 +555,14 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
         topAdRequest.observe(this) {
             if (topAd == null) {
                 AdConfigLoader.maintopPos.waitForAd(hostActivity()) {
-                    LifecycleLaunchLambda(this@WeatherFragment).invoke(it)
+                    ShowTopAdLambda(this@WeatherFragment).invoke(it)
                 }
             }
         }
         midAdRequest.observe(this) {
             if (midAd == null) {
                 AdConfigLoader.mainmidPos.waitForAd(hostActivity()) {
-                    LaunchBannerLambda(this@WeatherFragment).invoke(it)
+                    ShowMidAdLambda(this@WeatherFragment).invoke(it)
                 }
             }
         }

@@ -95,9 +95,9 @@ class HomeScreenTest {
             { ItemClickListener(page, 2).onClick(v) } to DayDetailsActivity::class.java,
             { MultiClickListener(page, 2).onClick(v) } to DailyDetailActivity::class.java,
             { D0QD(page, 3).onClick(v) } to RainfallDetailsActivity::class.java,
-            InitLambda(page) to DailyDetailActivity::class.java,
-            ManageAdAction(page) to HourlyDetailActivity::class.java,
-            ShowDialogLambda(page) to RainfallDetailsActivity::class.java,
+            DailyItemClickLambda(page) to DailyDetailActivity::class.java,
+            HourlyItemClickAction(page) to HourlyDetailActivity::class.java,
+            HourDetailClickLambda(page) to RainfallDetailsActivity::class.java,
         ).forEach { (tap, screen) ->
             tap()
             val intent = shadowOf(main).nextStartedActivity

@@ -34,7 +34,7 @@ import app.nav.isLocaleCountryMatched as isUsLocale
 import review.ReviewLauncher
 import app.search.vm.HomeViewModel
 import util.ScreenUtils
-import app.weather.home.HomeObserverLaunchLambda as AdLoadCallback
+import app.weather.home.ShowBannerLambda
 import app.weather.home.AddLocationFragment
 import app.weather.home.MainPageChangeListener
 import app.weather.home.WeatherFragment
@@ -126,7 +126,7 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         )
         setupPager()
 
-        AdConfigLoader.bannerPos.waitForAd(hostActivity(), AdLoadCallback(this))
+        AdConfigLoader.bannerPos.waitForAd(hostActivity(), ShowBannerLambda(this))
         binding.includedBinding.root.setPadding(0, 0, 0, ScreenUtils.bottomInset())
 
         AnalyticsLogger.logEventWithParam(

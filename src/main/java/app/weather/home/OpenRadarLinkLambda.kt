@@ -1,6 +1,6 @@
 package app.weather.home
 
-internal class RefreshLambda(
+internal class OpenRadarLinkLambda(
   private val fragment: WeatherFragment,
 ) : () -> Unit {
 

@@ -5,7 +5,7 @@ import com.obbenex.weather.precise.ui.home.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class HomeObserverLaunchLambda(
+internal class ShowBannerLambda(
     private val activity: MainActivity,
 ) : (Boolean) -> Unit {
     override fun invoke(connected: Boolean) {

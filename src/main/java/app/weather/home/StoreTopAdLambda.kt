@@ -2,7 +2,7 @@ package app.weather.home
 
 import ads.loader.BaseAdLoader
 
-internal class StoreBannerLambda(
+internal class StoreTopAdLambda(
   private val fragment: WeatherFragment,
 ) : (BaseAdLoader) -> Unit {
 

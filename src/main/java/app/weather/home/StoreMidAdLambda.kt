@@ -2,7 +2,7 @@ package app.weather.home
 
 import ads.loader.BaseAdLoader
 
-internal class StoreStateLambda(
+internal class StoreMidAdLambda(
   private val fragment: WeatherFragment,
 ) : (BaseAdLoader) -> Unit {
 

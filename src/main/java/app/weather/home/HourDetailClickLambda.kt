@@ -4,16 +4,16 @@ import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
 import strings.StringDecoder as NumberEncoder
 
-internal class InitLambda(
+internal class HourDetailClickLambda(
   private val fragment: WeatherFragment,
 ) : () -> Unit {
 
   override fun invoke() {
     AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
 
-    AdConfigLoader.managePos.showAdThen(
+    AdConfigLoader.searchPos.showAdThen(
       fragment.hostActivity(),
-      DailyDetailOpener(fragment),
+      OpenRainfallLambda(fragment),
     )
   }
 }

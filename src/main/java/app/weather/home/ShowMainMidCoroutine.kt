@@ -5,11 +5,11 @@ import app.analytics.AnalyticsLogger
 import strings.StringDecoder
 import kotlinx.coroutines.delay
 
-suspend fun homeAdCoroutine(frag: WeatherFragment) {
+suspend fun showMainMidCoroutine(frag: WeatherFragment) {
     while (!frag.isReady()) delay(300L)
     val cache = AdConfigLoader.mainmidPos
     if (cache.hasCachedAd() && frag.midAd == null) {
-        cache.showAd(frag.hostActivity(), frag.requireBinding().bannerContainer, false, callback = StoreStateLambda(frag))
+        cache.showAd(frag.hostActivity(), frag.requireBinding().bannerContainer, false, callback = StoreMidAdLambda(frag))
         AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 }

@@ -4,16 +4,16 @@ import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
 import strings.StringDecoder as NumberEncoder
 
-internal class ShowDialogLambda(
+internal class DailyItemClickLambda(
   private val fragment: WeatherFragment,
 ) : () -> Unit {
 
   override fun invoke() {
     AnalyticsLogger.logSimpleEvent(NumberEncoder.decode(byteArrayOf(), byteArrayOf()))
 
-    AdConfigLoader.searchPos.showAdThen(
+    AdConfigLoader.managePos.showAdThen(
       fragment.hostActivity(),
-      OpenRainfallLambda(fragment),
+      DailyDetailOpener(fragment),
     )
   }
 }
