@@ -6,6 +6,6 @@ import app.core.AppController
 class CounterReader(val store: MmkvProvider) : AppController {
     override fun invoke(key: Any?): Any? {
         val pair = key as Pair2<*, *>
-        return store.getMmkv().ooooo(pair.first as String?, (pair.second as Number).toLong())
+        return store.getMmkv().decodeLong(pair.first as String?, (pair.second as Number).toLong())
     }
 }
