@@ -6,7 +6,7 @@ import app.nav.findWeatherSource
 import app.nav.formatTemperature
 import app.nav.formatWindSpeed
 import app.nav.getStringSafe
-import app.nav.getTemperatureBand
+import app.nav.getAirQualityBand
 import app.nav.getTemperatureUnit
 import app.nav.getTemperatureValue
 import app.nav.getWeatherDescription
@@ -36,7 +36,7 @@ object WeatherUtils {
     fun weatherTip(isToday: Boolean, source: WeatherSource): String = getWeatherDescription(isToday, source)
 
     /** PM2.5 -> (icon, level, description), or null when out of range. */
-    fun airQualityLevel(pm25: Double?): Triple<Int, String, String>? = getTemperatureBand(pm25)
+    fun airQualityLevel(pm25: Double?): Triple<Int, String, String>? = getAirQualityBand(pm25)
 
     fun isSupportedCountry(country: String): Boolean = isCountry(country)
 

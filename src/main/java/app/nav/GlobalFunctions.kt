@@ -224,9 +224,9 @@ fun isCountry(countryName: String): Boolean {
     return StringDecoder.decode(byteArrayOf(), byteArrayOf()) == countryName
 }
 
-fun getTemperatureBand(temperature: Double?): Triple<Int, String, String>? {
-    if (temperature == null) return null
-    return when (temperature) {
+fun getAirQualityBand(pm25: Double?): Triple<Int, String, String>? {
+    if (pm25 == null) return null
+    return when (pm25) {
         in 0.0..15.5 -> {
             Triple(R.drawable.cwidgets_bg_12,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
