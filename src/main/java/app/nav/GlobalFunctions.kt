@@ -25,8 +25,8 @@ import app.search.vm.AppVM
 
 //逻辑方法
 fun setNotificationViews(
-    gaussianBlurView1: RemoteViews,
-    gaussianBlurView2: RemoteViews,
+    compactViews: RemoteViews,
+    fullViews: RemoteViews,
     builder: NotificationCompat.Builder
 ) {
     // 设备信息检测
@@ -36,14 +36,14 @@ fun setNotificationViews(
         && !DisplayOutlineUtils.isAndroid12OrLater()
     ) {
         builder
-            .setCustomContentView(gaussianBlurView2)
-            .setCustomBigContentView(gaussianBlurView2)
-            .setCustomHeadsUpContentView(gaussianBlurView2)
+            .setCustomContentView(fullViews)
+            .setCustomBigContentView(fullViews)
+            .setCustomHeadsUpContentView(fullViews)
     } else {
         builder
-            .setCustomContentView(gaussianBlurView1)
-            .setCustomBigContentView(gaussianBlurView2)
-            .setCustomHeadsUpContentView(gaussianBlurView1)
+            .setCustomContentView(compactViews)
+            .setCustomBigContentView(fullViews)
+            .setCustomHeadsUpContentView(compactViews)
     }
 }
 
