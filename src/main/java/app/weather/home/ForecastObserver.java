@@ -2,8 +2,6 @@ package app.weather.home;
 
 import androidx.lifecycle.Observer;
 
-import com.obbenex.weather.precise.ui.home.MainActivity;
-
 import app.core.AppController;
 import app.ui.actions.CallbackUtils;
 
@@ -12,7 +10,6 @@ public final class ForecastObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = MainActivity.currentState;
         CallbackUtils.invokeHandler(new byte[]{}, new byte[]{}, this.controller, obj);
     }
 

@@ -11,7 +11,6 @@ class MainPageChangeListener(
 ) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        val current = MainActivity.INITIAL_PAGE
         activity.viewModel.cityName.postValue(
             WeatherSettings.locations.getOrNull(position)
                 ?.location?.commonName.orEmpty()

@@ -5,7 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.RemoteConfigFlags;
 
 import java.net.HttpURLConnection;
 
@@ -22,9 +21,8 @@ public final class RefreshAuthHandler implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public final Task then(Object obj) {
         InstallationToken installationToken = (InstallationToken) obj;
-        HttpURLConnection httpURLConnection2 = (HttpURLConnection) this.target;
-        int[] iArr = RemoteConfigFlags.FLAGS;
-        httpURLConnection2.setRequestProperty("X-Goog-Firebase-Installations-Auth", installationToken.getToken());
+        HttpURLConnection connection = (HttpURLConnection) this.target;
+        connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", installationToken.getToken());
         return Tasks.forResult(null);
     }
 
@@ -33,7 +31,6 @@ public final class RefreshAuthHandler implements SwipeRefreshLayout.OnRefreshLis
         WeatherFragment weatherFragment = (WeatherFragment) this.target;
         NullChecks.checkNotNull(weatherFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
         weatherFragment.refresh();
-        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         AnalyticsLogger.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

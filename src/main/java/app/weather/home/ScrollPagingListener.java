@@ -14,7 +14,7 @@ public final class ScrollPagingListener implements View.OnScrollChangeListener {
     public final WeatherFragment fragment;
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         NestedScrollView nestedScrollView = this.scrollView;
         WeatherFragment weatherFragment = this.fragment;
         NullChecks.checkNotNull(nestedScrollView, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -44,9 +44,6 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
 
     companion object {
         const val INITIAL_PAGE = 0
-
-        /** Read (and ignored) by ForecastObserver. */
-        const val currentState = 0
     }
 
     val viewModel: HomeViewModel by viewModels()
