@@ -62,7 +62,7 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
     }
 
     override fun initViews() {
-        binding.titleText.setOnClickListener { DoNotDisturb2(this).invoke() }
+        binding.titleText.setOnClickListener { FinishIntroAction(this).invoke() }
     }
 
     /** 配置引导页的适配器与指示器联动逻辑。 */
@@ -83,7 +83,7 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
         return
     }
 
-    class DoNotDisturb2(private val activity: GuideActivity) : () -> Unit {
+    class FinishIntroAction(private val activity: GuideActivity) : () -> Unit {
 
         override fun invoke() {
             // The intro step is done.
