@@ -2,7 +2,7 @@ package com.obbenex.weather.precise.ui
 
 import nav.goToMainActivity
 
-class LocationSetupAction(private val activity: StartActivity) : () -> Unit {
+class OpenWeatherAction(private val activity: StartActivity) : () -> Unit {
     override fun invoke() {
         activity.goToMainActivity()
     }

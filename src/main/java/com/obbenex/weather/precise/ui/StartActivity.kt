@@ -148,7 +148,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
             }
 
             when (viewTypeExtra) {
-                ViewType.WEATHER -> this.checkLocationsAndNavigate(this, LocationSetupAction(this))
+                ViewType.WEATHER -> this.checkLocationsAndNavigate(this, OpenWeatherAction(this))
                 ViewType.HOURLY -> this.checkLocationsAndNavigate(this, HourlyDetailLauncher(this))
                 ViewType.DAILY -> this.checkLocationsAndNavigate(this, OpenDailyDetailAction(this))
                 ViewType.NEWA -> {
