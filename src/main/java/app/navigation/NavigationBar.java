@@ -12,7 +12,7 @@ public class NavigationBar {
         boolean shouldIntercept();
     }
 
-    public OnItemReselectedListener itemSelectedListener;
+    public OnItemReselectedListener itemReselectedListener;
     public ItemSelectionInterceptor itemSelectionInterceptor;
     private int selectedItemId;
 

@@ -27,9 +27,9 @@ public final class NavigationMenuCallback implements MenuBuilder.Callback {
 	public boolean onMenuItemSelected(MenuBuilder menu, @NonNull MenuItem item) {
 		// A reselect is reported only when a listener exists; with no listener, the same item
 		// falls through to the interceptor check.
-		if (navigationBar.itemSelectedListener != null
+		if (navigationBar.itemReselectedListener != null
 				&& item.getItemId() == navigationBar.getSelectedItemId()) {
-			navigationBar.itemSelectedListener.onItemReselected();
+			navigationBar.itemReselectedListener.onItemReselected();
 			// True consumes the event, so the reselected item is not handled again.
 			return true;
 		}
