@@ -1,4 +1,4 @@
-// Stand-in for XPopup's AttachPopupView: a custom view laid over the activity beside its anchor (QDQ = popupInfo, QDQ() = onCreate, Q0D() = show, DQO9DOO0D() = dismiss).
+// Stand-in for XPopup's AttachPopupView: a custom view laid over the activity beside its anchor (QDQ = popupInfo, Q0D() = show, DQO9DOO0D() = dismiss).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ public abstract class AttachPopupView extends FrameLayout {
     protected abstract int getImplLayoutId();
 
     // Called once the content view is inflated, before the popup is shown.
-    protected void QDQ() {
+    protected void onCreate() {
     }
 
     public View getPopupImplView() {
@@ -41,7 +41,7 @@ public abstract class AttachPopupView extends FrameLayout {
         if (popupImplView == null) {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             addView(popupImplView);
-            QDQ();
+            onCreate();
         }
         setBackgroundColor(info.hasShadowBg ? 0x66000000 : 0);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();

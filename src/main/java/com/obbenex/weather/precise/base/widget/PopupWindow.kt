@@ -17,7 +17,7 @@ class PopupWindow(context: Context, val text: String?) : AttachPopupView(context
         return R.layout.layout_remain_popup
     }
 
-    override fun QDQ() {
+    override fun onCreate() {
         val root = popupImplView
         var missingId = R.id.iv_check
         if (ViewBindings.findChildViewById<ImageView>(root, R.id.iv_check) != null) {
