@@ -9,9 +9,9 @@ class StatusViewModel : AnimationViewModel() {
     val isEmpty = MutableLiveData<Boolean>()
 
     /** The splash's exit signals: the open ad was cached, the progress reached its end, the open ad failed, the open ad was shown. */
-    val nativeAdDone = MutableLiveData<Boolean>()
-    val adShown = MutableLiveData<Boolean>()
-    val progressVisible = MutableLiveData<Boolean>()
+    val openAdCached = MutableLiveData<Boolean>()
+    val progressDone = MutableLiveData<Boolean>()
+    val openAdFailed = MutableLiveData<Boolean>()
     val readyLiveData = MutableLiveData<Boolean>()
 
     /** The result of the notification-permission request. */

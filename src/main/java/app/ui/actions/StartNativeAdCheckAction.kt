@@ -16,7 +16,7 @@ class StartNativeAdCheckAction(
 
         if (canShow) {
             activity.animateProgress {
-                activity.viewModel.nativeAdDone.postValue(true)
+                activity.viewModel.openAdCached.postValue(true)
             }
         }
     }

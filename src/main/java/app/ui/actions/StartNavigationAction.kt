@@ -10,7 +10,7 @@ class StartNavigationAction(
         if (!p1 && !activity.isFirstLaunch.value) {
             activity.animateProgress {
                 StartActivity.defaultIndex
-                activity.viewModel.progressVisible.postValue(true)
+                activity.viewModel.openAdFailed.postValue(true)
             }
         }
     }

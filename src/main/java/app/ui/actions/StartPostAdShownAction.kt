@@ -2,11 +2,11 @@ package app.ui.actions
 
 import com.obbenex.weather.precise.ui.StartActivity
 
-/** Posts that the ad was shown to the start screen's view model. */
+/** Posts to the start screen's view model that the splash progress reached its end. */
 class StartPostAdShownAction(
     private val activity: StartActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.adShown.postValue(true)
+        activity.viewModel.progressDone.postValue(true)
     }
 }

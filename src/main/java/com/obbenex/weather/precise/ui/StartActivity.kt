@@ -178,11 +178,11 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
             }
         }
 
-        // The splash is over when the open ad is cached (nativeAdDone), the timer ran out (adShown) or the ad
-        // failed to load (progressVisible): show the open ad if there is one, then route on.
-        viewModel.nativeAdDone.observe(this, StartObserver({ showOpenAdThenRoute() }, 0))
-        viewModel.adShown.observe(this, StartOrMainObserver({ showOpenAdThenRoute() }, 0))
-        viewModel.progressVisible.observe(this, StartOrMainObserverB({ showOpenAdThenRoute() }, 0))
+        // The splash is over when the open ad is cached (openAdCached), the timer ran out (progressDone) or the ad
+        // failed to load (openAdFailed): show the open ad if there is one, then route on.
+        viewModel.openAdCached.observe(this, StartObserver({ showOpenAdThenRoute() }, 0))
+        viewModel.progressDone.observe(this, StartOrMainObserver({ showOpenAdThenRoute() }, 0))
+        viewModel.openAdFailed.observe(this, StartOrMainObserverB({ showOpenAdThenRoute() }, 0))
         viewModel.readyLiveData.observe(this) { viewModel.navigation.postValue(true) }
 
         viewModel.isLoading.observe(this) {
