@@ -139,7 +139,7 @@ fun urlEncode(value: String): String {
     }
 }
 
-fun getWeatherDescription(isChinese: Boolean, weatherSource: WeatherSource): String {
+fun getWeatherDescription(isToday: Boolean, weatherSource: WeatherSource): String {
     return when (weatherSource) {
         WeatherSource.PARTLY_CLOUDY_DAY,
         WeatherSource.CLOUDY,
@@ -147,68 +147,68 @@ fun getWeatherDescription(isChinese: Boolean, weatherSource: WeatherSource): Str
 
         WeatherSource.CLEAR_NIGHT,
         WeatherSource.CLEAR_DAY -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_qing) else getStringSafe(R.string.cwidgets_clear);
+            if (isToday) getStringSafe(R.string.cwidgets_qing) else getStringSafe(R.string.cwidgets_clear);
         }
 
         WeatherSource.LIGHT_HAZE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_fine) else getStringSafe(R.string.cwidgets_moderate);
+            if (isToday) getStringSafe(R.string.cwidgets_fine) else getStringSafe(R.string.cwidgets_moderate);
         }
 
         WeatherSource.MODERATE_HAZE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_haze) else getStringSafe(R.string.weather_moderate_haze);
+            if (isToday) getStringSafe(R.string.cwidgets_haze) else getStringSafe(R.string.weather_moderate_haze);
         }
 
         WeatherSource.HEAVY_HAZE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_severe_haze) else getStringSafe(R.string.weather_heavy_haze);
+            if (isToday) getStringSafe(R.string.cwidgets_severe_haze) else getStringSafe(R.string.weather_heavy_haze);
 
         }
 
         WeatherSource.LIGHT_RAIN -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_light_rain) else getStringSafe(R.string.cwidgets_rain);
+            if (isToday) getStringSafe(R.string.cwidgets_light_rain) else getStringSafe(R.string.cwidgets_rain);
 
         }
 
         WeatherSource.MODERATE_RAIN,
         WeatherSource.HEAVY_RAIN -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_heavy_rain) else getStringSafe(R.string.weather_heavy_rain);
+            if (isToday) getStringSafe(R.string.cwidgets_heavy_rain) else getStringSafe(R.string.weather_heavy_rain);
         }
 
         WeatherSource.STORM_RAIN -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_rainstorm) else getStringSafe(R.string.weather_rainstorm);
+            if (isToday) getStringSafe(R.string.cwidgets_exceptional_rainstorm) else getStringSafe(R.string.weather_rainstorm);
         }
 
         WeatherSource.FOG -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_dense_fog) else getStringSafe(R.string.weather_fog);
+            if (isToday) getStringSafe(R.string.cwidgets_dense_fog) else getStringSafe(R.string.weather_fog);
 
         }
 
         WeatherSource.LIGHT_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_light_snow) else getStringSafe(R.string.cwidgets_snow);
+            if (isToday) getStringSafe(R.string.cwidgets_light_snow) else getStringSafe(R.string.cwidgets_snow);
         }
 
         WeatherSource.MODERATE_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_heavy_snow) else getStringSafe(R.string.weather_moderate_snow);
+            if (isToday) getStringSafe(R.string.cwidgets_heavy_snow) else getStringSafe(R.string.weather_moderate_snow);
         }
 
         WeatherSource.HEAVY_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_snowing) else getStringSafe(R.string.weather_heavy_snow);
+            if (isToday) getStringSafe(R.string.cwidgets_snowing) else getStringSafe(R.string.weather_heavy_snow);
         }
 
         WeatherSource.STORM_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_blizzard) else getStringSafe(R.string.weather_blizzard);
+            if (isToday) getStringSafe(R.string.cwidgets_exceptional_blizzard) else getStringSafe(R.string.weather_blizzard);
         }
 
         WeatherSource.DUST -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_dust) else getStringSafe(R.string.cwidgets_sand);
+            if (isToday) getStringSafe(R.string.cwidgets_dust) else getStringSafe(R.string.cwidgets_sand);
         }
 
 
         WeatherSource.SAND -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_sand_dust_storm) else getStringSafe(R.string.weather_sandstorm);
+            if (isToday) getStringSafe(R.string.cwidgets_sand_dust_storm) else getStringSafe(R.string.weather_sandstorm);
         }
 
         WeatherSource.GALE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_gale) else getStringSafe(R.string.weather_gale);
+            if (isToday) getStringSafe(R.string.cwidgets_exceptional_gale) else getStringSafe(R.string.weather_gale);
         }
 
     }
