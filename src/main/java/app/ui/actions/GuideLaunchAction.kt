@@ -25,7 +25,7 @@ class GuideLaunchAction(
                 ),
                 intentTag = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
             ) { loaded ->
-                activity.disposable = loaded
+                activity.adLoader = loaded
             }
         }
     }

@@ -24,7 +24,7 @@ class LangLifecycleLauncher(
                 activity.binding.adLayout,
                 GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
                 DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
-            ) { subscription -> activity.disposable = subscription }
+            ) { subscription -> activity.adLoader = subscription }
         }
     }
 }

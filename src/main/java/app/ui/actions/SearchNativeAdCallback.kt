@@ -5,6 +5,6 @@ import com.obbenex.weather.precise.ui.SearchActivity
 
 internal class SearchNativeAdCallback(private val activity: SearchActivity) : (BaseAdLoader) -> Unit {
     override fun invoke(adLoader: BaseAdLoader) {
-        activity.subscription = adLoader
+        activity.adLoader = adLoader
     }
 }

@@ -5,6 +5,6 @@ import com.obbenex.weather.precise.ui.ThemeListActivity
 
 class ThemeListNativeAdCallback(private val activity: ThemeListActivity) : (BaseAdLoader) -> Unit {
     override fun invoke(it: BaseAdLoader) {
-        activity.subscription = it
+        activity.adLoader = it
     }
 }

@@ -20,7 +20,7 @@ class UnitNativeAdLoader(
             ),
             intentTag = DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
         ) { loaded ->
-            activity.subscription = loaded
+            activity.adLoader = loaded
         }
     }
 }

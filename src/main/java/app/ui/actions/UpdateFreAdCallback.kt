@@ -20,7 +20,7 @@ class UpdateFreAdCallback(
             activity.binding.adLayout,
             GuideRouter.isShowExtraAd(DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())),
             DO9O.DQ0D_2.DO9QoQO(byteArrayOf(), byteArrayOf())
-        ) { subscription -> activity.subscription = subscription }
+        ) { subscription -> activity.adLoader = subscription }
     }
 }
 

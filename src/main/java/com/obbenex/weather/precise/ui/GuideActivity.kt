@@ -27,7 +27,7 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
     override val binding: ViewPagerIndicatorBinding get() = bindingLazy.value
 
     /** 广告加载器，在 onDestroy 中释放；可为 null。 */
-    var disposable: BaseAdLoader? = null
+    var adLoader: BaseAdLoader? = null
 
     /** 当前引导页位置。 */
     var currentPage = 0
@@ -58,7 +58,7 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.release()
+        adLoader?.release()
     }
 
     override fun initViews() {

@@ -25,7 +25,7 @@ class LangActivity : BaseBindingActivity<ListLayoutBinding>() {
     private val launchedFromMain by lazy { intent?.getBooleanExtra(decode(byteArrayOf(), byteArrayOf()), false) ?: false }
     var selectedLocale: Locale = Locale(WeatherPrefs.defaultLocale)
     lateinit var adapter: LangAdapter
-    var disposable: BaseAdLoader? = null
+    var adLoader: BaseAdLoader? = null
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -84,7 +84,7 @@ class LangActivity : BaseBindingActivity<ListLayoutBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.release()
+        adLoader?.release()
     }
 
     override fun getViewBinding(): ListLayoutBinding = viewBinding

@@ -33,7 +33,7 @@ class SearchActivity : BaseBindingActivity<SearchListBinding>() {
     val viewModel by viewModels<SearchViewModel>()
     override val binding: SearchListBinding by lazy { SearchListBinding.inflate(layoutInflater) }
     lateinit var adapter: LocationAdapter2
-    var subscription: BaseAdLoader? = null
+    var adLoader: BaseAdLoader? = null
     val shouldAutoFocus = lazy {
         intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
     }
@@ -477,7 +477,7 @@ class SearchActivity : BaseBindingActivity<SearchListBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription?.release()
+        adLoader?.release()
     }
 
     companion object {

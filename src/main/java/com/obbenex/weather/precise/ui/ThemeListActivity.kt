@@ -67,11 +67,11 @@ class ThemeListActivity : BaseBindingActivity<ThemeListBinding>() {
 
     lateinit var themeAdapter: ThemeAdapter
 
-    var subscription: BaseAdLoader? = null
+    var adLoader: BaseAdLoader? = null
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription?.release()
+        adLoader?.release()
     }
 
     class RateButtonAction(private val activity: ThemeListActivity)

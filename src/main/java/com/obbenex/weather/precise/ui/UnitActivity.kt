@@ -33,7 +33,7 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
     @JvmField var useMetric = WeatherPrefs.isMetric()
 
     // Store ad loader for release
-    var subscription: BaseAdLoader? = null
+    var adLoader: BaseAdLoader? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -107,7 +107,7 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription?.release()
+        adLoader?.release()
     }
 
     /**

@@ -25,7 +25,7 @@ class UpdateFreActivity : BaseBindingActivity<ListContainerBinding>() {
     @JvmField var updateIntervalMinutes = if (WeatherPrefs.dayCount == 0) 720 else WeatherPrefs.dayCount
 
     // Subscription for ad associated with this screen
-    var subscription: BaseAdLoader? = null
+    var adLoader: BaseAdLoader? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -72,7 +72,7 @@ class UpdateFreActivity : BaseBindingActivity<ListContainerBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Release ad resource when activity is destroyed
-        subscription?.release()
+        adLoader?.release()
     }
 
     /**
