@@ -19,8 +19,8 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
 
     override val binding by lazy { RadioGroupBinding.inflate(layoutInflater) }
 
-    // Boolean flag passed by the launching intent
-    private val fromIntentExtra by lazy {
+    // True when opened from the home screen's menu, false during onboarding
+    private val fromHome by lazy {
         intent?.getBooleanExtra(
             StringDecoder.decode(
                 byteArrayOf(),
@@ -76,7 +76,7 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
         ViewUtils.applyImmersiveLayout(this, binding.headerLayout, isDarkBackground = false)
         refreshRadioState()
 
-        binding.titleText.text = if (isFromIntentExtra()) {
+        binding.titleText.text = if (isFromHome()) {
             getStringSafe(R.string.otw_return_uo_tz)
         } else {
             getStringSafe(R.string.xxz_main)
@@ -100,7 +100,7 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
             )
         )
 
-        if (!isFromIntentExtra()) {
+        if (!isFromHome()) {
             AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -120,14 +120,14 @@ class UnitActivity : BaseBindingActivity<RadioGroupBinding>() {
     }
 
     fun openNextScreen() {
-        if (isFromIntentExtra()) {
+        if (isFromHome()) {
             ActivityNavigator.goToMainActivity(this)
         } else {
             GuideRouter.startFlow(requireHost())
         }
     }
 
-    fun isFromIntentExtra(): Boolean = fromIntentExtra
+    fun isFromHome(): Boolean = fromHome
 
 
 
