@@ -61,7 +61,7 @@ class PercentChart(context: Context, attrs: AttributeSet) : View(context, attrs,
         set(v) { pixelsPerUnit = v }
 
     init {
-        padding = ViewUtils.dpToPx(context, 8f).toInt()
+        padding = ViewUtils.dpToPx(context, 8f)
 
         val lineWidth = ViewUtils.dpToPx(context, 2f).toFloat()
 
@@ -107,7 +107,7 @@ class PercentChart(context: Context, attrs: AttributeSet) : View(context, attrs,
 
         halfWidth = measuredWidth / 2f
 
-        plotHeight = (measuredHeight - padding*2).toFloat().toInt()
+        plotHeight = measuredHeight - padding*2
 
         pixelsPerUnit = plotHeight.toFloat() / valueRange.toFloat()
     }

@@ -51,7 +51,7 @@ class TempChart(context: Context, attrs: AttributeSet) : View(context, attrs, 0)
     val paint: Paint get() = textPaint
 
     init {
-        padding = ViewUtils.dpToPx(context, 8f).toInt()
+        padding = ViewUtils.dpToPx(context, 8f)
 
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         textPaint.textSize = (context.resources.displayMetrics.scaledDensity * 15f + 0.5f).toInt().toFloat()
@@ -106,7 +106,7 @@ class TempChart(context: Context, attrs: AttributeSet) : View(context, attrs, 0)
 
         halfWidth = measuredWidth / 2f
 
-        plotHeight = (measuredHeight - padding*2 - textHeight*2).toFloat().toInt()
+        plotHeight = measuredHeight - padding*2 - textHeight*2
 
         pixelsPerUnit = plotHeight.toFloat() / valueRange.toFloat()
     }

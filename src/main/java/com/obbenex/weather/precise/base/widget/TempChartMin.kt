@@ -40,7 +40,7 @@ class TempChartMin(context: Context, attrs: AttributeSet) : View(context, attrs,
     var dotRadius = 0f
 
     init {
-        padding = ViewUtils.dpToPx(context, 8f).toInt()
+        padding = ViewUtils.dpToPx(context, 8f)
 
         val lineWidth = ViewUtils.dpToPx(context, 2f).toFloat()
 
@@ -86,7 +86,7 @@ class TempChartMin(context: Context, attrs: AttributeSet) : View(context, attrs,
 
         halfWidth = measuredWidth / 2f
 
-        plotHeight = (measuredHeight - padding*2).toFloat().toInt()
+        plotHeight = measuredHeight - padding*2
 
         pixelsPerUnit = plotHeight.toFloat() / valueRange.toFloat()
     }
