@@ -127,7 +127,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
         val weatherPrefs = WeatherPrefs
 
         weatherPrefs.runCatching {
-            if ((weatherPrefs.shareLocation as String).isEmpty()) {
+            if (weatherPrefs.shareLocation.isEmpty()) {
                 WeatherSettings.locations.add(
                     WeatherLocation(
                         location = Location(
