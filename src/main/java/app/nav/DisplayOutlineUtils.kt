@@ -32,7 +32,7 @@ object DisplayOutlineUtils {
         wm.defaultDisplay.height / WeatherSettings.getApp().resources.displayMetrics.density
     }
 
-    val fiveItems by lazy {
+    val uvLevelTexts by lazy {
         oQ_2.D0Qo(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952359),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952360),
@@ -42,7 +42,7 @@ object DisplayOutlineUtils {
         )
     }
 
-    val fourteenItems by lazy {
+    val comfortLevelTexts by lazy {
         oQ_2.D0Qo(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951772),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951772),
@@ -61,7 +61,7 @@ object DisplayOutlineUtils {
         )
     }
 
-    val nineItems by lazy {
+    val dressingLevelTexts by lazy {
         oQ_2.D0Qo(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951804),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951804),
@@ -75,7 +75,7 @@ object DisplayOutlineUtils {
         )
     }
 
-    val fourItems by lazy {
+    val coldRiskLevelTexts by lazy {
         oQ_2.D0Qo(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952088),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952089),
@@ -84,7 +84,7 @@ object DisplayOutlineUtils {
         )
     }
 
-    val fourItemsAlt by lazy {
+    val carWashingLevelTexts by lazy {
         oQ_2.D0Qo(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952370),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952371),

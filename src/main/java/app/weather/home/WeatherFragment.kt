@@ -780,15 +780,15 @@ private fun WeatherSettings.backgroundOf(source: WeatherSource) = homeBackground
 private fun AnalyticsLogger.logEvent(event: String) = logSimpleEvent(event)
 
 // The life-index level tables (index -> text resource), in the page's order.
-private val DisplayOutlineUtils.ultravioletLevels get() = lazyOf(fiveItems)
+private val DisplayOutlineUtils.ultravioletLevels get() = lazyOf(uvLevelTexts)
 
-private val DisplayOutlineUtils.comfortLevels get() = lazyOf(fourteenItems)
+private val DisplayOutlineUtils.comfortLevels get() = lazyOf(comfortLevelTexts)
 
-private val DisplayOutlineUtils.dressingLevels get() = lazyOf(nineItems)
+private val DisplayOutlineUtils.dressingLevels get() = lazyOf(dressingLevelTexts)
 
-private val DisplayOutlineUtils.coldRiskLevels get() = lazyOf(fourItems)
+private val DisplayOutlineUtils.coldRiskLevels get() = lazyOf(coldRiskLevelTexts)
 
-private val DisplayOutlineUtils.carWashingLevels get() = lazyOf(fourItemsAlt)
+private val DisplayOutlineUtils.carWashingLevels get() = lazyOf(carWashingLevelTexts)
 
 private fun DisplayOutlineUtils.applyDialogStyle(view: android.view.View, context: android.content.Context, dp: Int) =
     applyRoundedOutline(view, context, dp)
