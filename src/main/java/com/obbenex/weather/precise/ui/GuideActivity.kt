@@ -89,7 +89,7 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
             // The intro step is done.
             WeatherPrefs.enabledFlag = true
             WeatherPrefs.refreshCount = WeatherPrefs.refreshCount + 1
-            (GuideRouter).startFlow(activity.requireHost())
+            GuideRouter.startFlow(activity.requireHost())
         }
     }
 }
