@@ -31,7 +31,7 @@ object DisplayOutlineUtils {
         wm.defaultDisplay.height / WeatherSettings.getApp().resources.displayMetrics.density
     }
 
-    val fiveItems by lazy {
+    val uvLevelTexts by lazy {
         hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952359),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952360),
@@ -41,7 +41,7 @@ object DisplayOutlineUtils {
         )
     }
 
-    val fourteenItems by lazy {
+    val comfortLevelTexts by lazy {
         hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951772),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951772),
@@ -60,7 +60,7 @@ object DisplayOutlineUtils {
         )
     }
 
-    val nineItems by lazy {
+    val dressingLevelTexts by lazy {
         hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951804),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131951804),
@@ -74,7 +74,7 @@ object DisplayOutlineUtils {
         )
     }
 
-    val fourItems by lazy {
+    val coldRiskLevelTexts by lazy {
         hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952088),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952089),
@@ -83,7 +83,7 @@ object DisplayOutlineUtils {
         )
     }
 
-    val fourItemsAlt by lazy {
+    val carWashingLevelTexts by lazy {
         hashMapOf(
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952370),
             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131952371),

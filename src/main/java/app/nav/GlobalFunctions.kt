@@ -25,8 +25,8 @@ import app.search.vm.AppVM
 
 //逻辑方法
 fun setNotificationViews(
-    gaussianBlurView1: RemoteViews,
-    gaussianBlurView2: RemoteViews,
+    compactViews: RemoteViews,
+    fullViews: RemoteViews,
     builder: NotificationCompat.Builder
 ) {
     // 设备信息检测
@@ -36,14 +36,14 @@ fun setNotificationViews(
         && !DisplayOutlineUtils.isAndroid12OrLater()
     ) {
         builder
-            .setCustomContentView(gaussianBlurView2)
-            .setCustomBigContentView(gaussianBlurView2)
-            .setCustomHeadsUpContentView(gaussianBlurView2)
+            .setCustomContentView(fullViews)
+            .setCustomBigContentView(fullViews)
+            .setCustomHeadsUpContentView(fullViews)
     } else {
         builder
-            .setCustomContentView(gaussianBlurView1)
-            .setCustomBigContentView(gaussianBlurView2)
-            .setCustomHeadsUpContentView(gaussianBlurView1)
+            .setCustomContentView(compactViews)
+            .setCustomBigContentView(fullViews)
+            .setCustomHeadsUpContentView(compactViews)
     }
 }
 
@@ -104,7 +104,7 @@ fun tickerFlow(
 }
 
 fun formatWindSpeed(windSpeed: Double): String {
-    val imperialUnits = !WeatherPrefs.isAdDismissed();
+    val imperialUnits = !WeatherPrefs.isMetric();
     val convertedSpeed = if (imperialUnits) {
         windSpeed * 0.62137
     } else {
@@ -139,7 +139,7 @@ fun urlEncode(value: String): String {
     }
 }
 
-fun getWeatherDescription(isChinese: Boolean, weatherSource: WeatherSource): String {
+fun getWeatherDescription(isToday: Boolean, weatherSource: WeatherSource): String {
     return when (weatherSource) {
         WeatherSource.PARTLY_CLOUDY_DAY,
         WeatherSource.CLOUDY,
@@ -147,68 +147,68 @@ fun getWeatherDescription(isChinese: Boolean, weatherSource: WeatherSource): Str
 
         WeatherSource.CLEAR_NIGHT,
         WeatherSource.CLEAR_DAY -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_qing) else getStringSafe(R.string.cwidgets_clear);
+            if (isToday) getStringSafe(R.string.cwidgets_qing) else getStringSafe(R.string.cwidgets_clear);
         }
 
         WeatherSource.LIGHT_HAZE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_fine) else getStringSafe(R.string.cwidgets_moderate);
+            if (isToday) getStringSafe(R.string.cwidgets_fine) else getStringSafe(R.string.cwidgets_moderate);
         }
 
         WeatherSource.MODERATE_HAZE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_haze) else getStringSafe(R.string.weather_moderate_haze);
+            if (isToday) getStringSafe(R.string.cwidgets_haze) else getStringSafe(R.string.weather_moderate_haze);
         }
 
         WeatherSource.HEAVY_HAZE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_severe_haze) else getStringSafe(R.string.weather_heavy_haze);
+            if (isToday) getStringSafe(R.string.cwidgets_severe_haze) else getStringSafe(R.string.weather_heavy_haze);
 
         }
 
         WeatherSource.LIGHT_RAIN -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_light_rain) else getStringSafe(R.string.cwidgets_rain);
+            if (isToday) getStringSafe(R.string.cwidgets_light_rain) else getStringSafe(R.string.cwidgets_rain);
 
         }
 
         WeatherSource.MODERATE_RAIN,
         WeatherSource.HEAVY_RAIN -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_heavy_rain) else getStringSafe(R.string.weather_heavy_rain);
+            if (isToday) getStringSafe(R.string.cwidgets_heavy_rain) else getStringSafe(R.string.weather_heavy_rain);
         }
 
         WeatherSource.STORM_RAIN -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_rainstorm) else getStringSafe(R.string.weather_rainstorm);
+            if (isToday) getStringSafe(R.string.cwidgets_exceptional_rainstorm) else getStringSafe(R.string.weather_rainstorm);
         }
 
         WeatherSource.FOG -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_dense_fog) else getStringSafe(R.string.weather_fog);
+            if (isToday) getStringSafe(R.string.cwidgets_dense_fog) else getStringSafe(R.string.weather_fog);
 
         }
 
         WeatherSource.LIGHT_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_light_snow) else getStringSafe(R.string.cwidgets_snow);
+            if (isToday) getStringSafe(R.string.cwidgets_light_snow) else getStringSafe(R.string.cwidgets_snow);
         }
 
         WeatherSource.MODERATE_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_heavy_snow) else getStringSafe(R.string.weather_moderate_snow);
+            if (isToday) getStringSafe(R.string.cwidgets_heavy_snow) else getStringSafe(R.string.weather_moderate_snow);
         }
 
         WeatherSource.HEAVY_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_snowing) else getStringSafe(R.string.weather_heavy_snow);
+            if (isToday) getStringSafe(R.string.cwidgets_snowing) else getStringSafe(R.string.weather_heavy_snow);
         }
 
         WeatherSource.STORM_SNOW -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_blizzard) else getStringSafe(R.string.weather_blizzard);
+            if (isToday) getStringSafe(R.string.cwidgets_exceptional_blizzard) else getStringSafe(R.string.weather_blizzard);
         }
 
         WeatherSource.DUST -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_dust) else getStringSafe(R.string.cwidgets_sand);
+            if (isToday) getStringSafe(R.string.cwidgets_dust) else getStringSafe(R.string.cwidgets_sand);
         }
 
 
         WeatherSource.SAND -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_sand_dust_storm) else getStringSafe(R.string.weather_sandstorm);
+            if (isToday) getStringSafe(R.string.cwidgets_sand_dust_storm) else getStringSafe(R.string.weather_sandstorm);
         }
 
         WeatherSource.GALE -> {
-            if (isChinese) getStringSafe(R.string.cwidgets_exceptional_gale) else getStringSafe(R.string.weather_gale);
+            if (isToday) getStringSafe(R.string.cwidgets_exceptional_gale) else getStringSafe(R.string.weather_gale);
         }
 
     }
@@ -224,9 +224,9 @@ fun isCountry(countryName: String): Boolean {
     return StringDecoder.decode(byteArrayOf(), byteArrayOf()) == countryName
 }
 
-fun getTemperatureBand(temperature: Double?): Triple<Int, String, String>? {
-    if (temperature == null) return null
-    return when (temperature) {
+fun getAirQualityBand(pm25: Double?): Triple<Int, String, String>? {
+    if (pm25 == null) return null
+    return when (pm25) {
         in 0.0..15.5 -> {
             Triple(R.drawable.cwidgets_bg_12,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -269,7 +269,7 @@ fun getTemperatureBand(temperature: Double?): Triple<Int, String, String>? {
 }
 
 fun formatTemperature(temp: Double, showUnit: Boolean): String {
-    val useImperial = !WeatherPrefs.isAdDismissed()
+    val useImperial = !WeatherPrefs.isMetric()
     val temperature = if (useImperial) {
         temp * 1.8 + 32
     } else {
@@ -288,7 +288,7 @@ fun formatTemperatureWithUnit(temp: Double): String {
 }
 
 fun getTemperatureValue(temp: Double): Int {
-    val useImperial = !WeatherPrefs.isAdDismissed()
+    val useImperial = !WeatherPrefs.isMetric()
     val temperature = if (useImperial) {
         temp * 1.8 + 32
     } else {
@@ -298,7 +298,7 @@ fun getTemperatureValue(temp: Double): Int {
 }
 
 fun getTemperatureUnit(): String {
-    return if (WeatherPrefs.isAdDismissed()) {
+    return if (WeatherPrefs.isMetric()) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     } else {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -306,7 +306,7 @@ fun getTemperatureUnit(): String {
 }
 
 fun formatPrecipitation(precipitation: Double): String {
-    val imperialUnits = !WeatherPrefs.isAdDismissed()
+    val imperialUnits = !WeatherPrefs.isMetric()
     return if (imperialUnits) {
         val inches = RainConverter.toMillimeters(precipitation)
         "${String.Companion.format(Locale.US, StringDecoder.decode(byteArrayOf(), byteArrayOf()), inches / 25.4)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"

@@ -26,7 +26,7 @@ class GuideLaunchAction(
                 ),
                 intentTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) { loaded ->
-                activity.disposable = loaded
+                activity.adLoader = loaded
             }
         }
     }

@@ -25,7 +25,7 @@ class LangLifecycleLauncher(
                 activity.binding.adLayout,
                 GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            ) { subscription -> activity.disposable = subscription }
+            ) { subscription -> activity.adLoader = subscription }
         }
     }
 }

@@ -9,7 +9,7 @@ class StartNavigationAction(
     override fun invoke(p1: Boolean) {
         if (!p1 && !activity.isFirstLaunch.value) {
             activity.animateProgress {
-                activity.viewModel.progressVisible.postValue(true)
+                activity.viewModel.openAdFailed.postValue(true)
             }
         }
     }

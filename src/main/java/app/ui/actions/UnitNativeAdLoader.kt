@@ -21,7 +21,7 @@ class UnitNativeAdLoader(
             ),
             intentTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) { loaded ->
-            activity.subscription = loaded
+            activity.adLoader = loaded
         }
     }
 }

@@ -21,7 +21,7 @@ class UpdateFreNativeAdTask(
             activity.binding.adLayout,
             GuideRouter.isShowExtraAd(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        ) { subscription -> activity.subscription = subscription }
+        ) { subscription -> activity.adLoader = subscription }
     }
 }
 

@@ -15,7 +15,7 @@ internal class CheckAndShowLambda(
       adPos.showCachedAdThen(
         fragment.hostActivity(),
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        RefreshLambda(fragment),
+        OpenRadarLinkLambda(fragment),
       )
       AnalyticsLogger.logEventWithParam(
         eventTag = StringDecoder.decode(byteArrayOf(), byteArrayOf()),

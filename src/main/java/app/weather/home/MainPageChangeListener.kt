@@ -11,7 +11,6 @@ class MainPageChangeListener(
 ) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        val current = MainActivity.INITIAL_PAGE
         activity.viewModel.cityName.postValue(
             WeatherSettings.locations.getOrNull(position)
                 ?.location?.commonName.orEmpty()
@@ -20,9 +19,9 @@ class MainPageChangeListener(
             activity.pagerReady = false
             return
         }
-        WeatherSettings.pendingCount++
-        if (WeatherSettings.pendingCount < 5) return
-        WeatherSettings.pendingCount = 0
+        WeatherSettings.pageSwipes++
+        if (WeatherSettings.pageSwipes < 5) return
+        WeatherSettings.pageSwipes = 0
         if (!WeatherSettings.isFiltered()) return
         AdConfigLoader.managePos.showCachedAdThen(activity.requireHost())
     }

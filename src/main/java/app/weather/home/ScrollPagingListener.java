@@ -14,7 +14,7 @@ public final class ScrollPagingListener implements View.OnScrollChangeListener {
     public final WeatherFragment fragment;
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         NestedScrollView nestedScrollView = this.scrollView;
         WeatherFragment weatherFragment = this.fragment;
         NullChecks.checkNotNull(nestedScrollView, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -22,10 +22,10 @@ public final class ScrollPagingListener implements View.OnScrollChangeListener {
         View childAt = nestedScrollView.getChildAt(0);
         if (childAt != null) {
             if (childAt.getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY()) < ViewUtils.dpToPxInt(weatherFragment.requireHostContext(), 500)) {
-                weatherFragment.dataReady.postValue(Boolean.TRUE);
+                weatherFragment.midAdRequest.postValue(Boolean.TRUE);
             }
             if (nestedScrollView.getScrollY() > ViewUtils.dpToPxInt(weatherFragment.requireHostContext(), 200)) {
-                weatherFragment.airQualityTrigger.postValue(Boolean.TRUE);
+                weatherFragment.topAdRequest.postValue(Boolean.TRUE);
             }
         }
     }

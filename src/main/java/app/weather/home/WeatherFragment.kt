@@ -56,7 +56,7 @@ import app.nav.ActivityNavigator as Navigator
 import util.PermissionUtils
 import app.nav.DisplayOutlineUtils as UiHelper
 import util.WeatherUtils
-import app.search.vm.SearchViewModel2 as HomeViewModel
+import app.search.vm.HomeViewModel
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -168,20 +168,18 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
     val hourItems: MutableList<Hourly.HourItem> by lazy { ArrayList() }
 
     val resumeEvent: MutableLiveData<Boolean> = MutableLiveData()
-    val locationJobRequest: MutableLiveData<Boolean> = MutableLiveData()
-    val observerJobRequest: MutableLiveData<Boolean> = MutableLiveData()
 
     /** Posted by ScrollPagingListener near the end of the page: loads the lower native ad. */
     @JvmField
-    val dataReady: MutableLiveData<Boolean> = locationJobRequest
+    val midAdRequest: MutableLiveData<Boolean> = MutableLiveData()
 
     /** Posted by ScrollPagingListener once the page is scrolled down: loads the top native ad. */
     @JvmField
-    val airQualityTrigger: MutableLiveData<Boolean> = observerJobRequest
+    val topAdRequest: MutableLiveData<Boolean> = MutableLiveData()
 
 
-    var observerJob: LoadedAd? = null
-    var locationJob: LoadedAd? = null
+    var topAd: LoadedAd? = null
+    var midAd: LoadedAd? = null
 
     var dailyAdapter: DailyAdapter? = null
     var hourAdapter: HourlyTempChartAdapter? = null
@@ -205,11 +203,11 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
             requireBinding().noBannerLayout.isVisible = false
         }
 
-        dailyAdapter = DailyAdapter(hostActivity(), dailyItems, InitLambda(this))
+        dailyAdapter = DailyAdapter(hostActivity(), dailyItems, DailyItemClickLambda(this))
         requireBinding().rvDaily.adapter = dailyAdapter
         requireBinding().rvDaily.layoutManager = LinearLayoutManager(hostActivity(), RecyclerView.HORIZONTAL, false)
 
-        hourAdapter = HourlyTempChartAdapter(hostActivity(), hourItems, ManageAdAction(this))
+        hourAdapter = HourlyTempChartAdapter(hostActivity(), hourItems, HourlyItemClickAction(this))
         requireBinding().rvHourly.adapter = hourAdapter
         requireBinding().rvHourly.layoutManager = LinearLayoutManager(hostActivity(), RecyclerView.HORIZONTAL, false)
 
@@ -217,8 +215,8 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
     }
 
     override fun onDestroy() {
-        observerJob?.release()
-        locationJob?.release()
+        topAd?.release()
+        midAd?.release()
         super.onDestroy()
     }
 
@@ -445,7 +443,7 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
             val size = hourOut.size
             val hourDetailAdapter =
                 HourlyRainChanceAdapter(hostActivity(), hourOut.subList(0, kotlin.math.min(5, size))) {
-                    ShowDialogLambda(this).invoke()
+                    HourDetailClickLambda(this).invoke()
                 }
             requireBinding().rvHourDetail.adapter = hourDetailAdapter
             requireBinding().rvHourDetail.layoutManager = LinearLayoutManager(hostActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -554,17 +552,17 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
         })
         scrollView.setOnScrollChangeListener(ScrollPagingListener(scrollView, this))
 
-        observerJobRequest.observe(this) {
-            if (observerJob == null) {
+        topAdRequest.observe(this) {
+            if (topAd == null) {
                 AdConfigLoader.maintopPos.waitForAd(hostActivity()) {
-                    LifecycleLaunchLambda(this@WeatherFragment).invoke(it)
+                    ShowTopAdLambda(this@WeatherFragment).invoke(it)
                 }
             }
         }
-        locationJobRequest.observe(this) {
-            if (locationJob == null) {
+        midAdRequest.observe(this) {
+            if (midAd == null) {
                 AdConfigLoader.mainmidPos.waitForAd(hostActivity()) {
-                    LaunchBannerLambda(this@WeatherFragment).invoke(it)
+                    ShowMidAdLambda(this@WeatherFragment).invoke(it)
                 }
             }
         }
@@ -782,23 +780,18 @@ private fun WeatherSettings.backgroundOf(source: WeatherSource) = homeBackground
 private fun AnalyticsLogger.logEvent(event: String) = logSimpleEvent(event)
 
 // The life-index level tables (index -> text resource), in the page's order.
-private val DisplayOutlineUtils.ultravioletLevels get() = lazyOf(fiveItems)
+private val DisplayOutlineUtils.ultravioletLevels get() = lazyOf(uvLevelTexts)
 
-private val DisplayOutlineUtils.comfortLevels get() = lazyOf(fourteenItems)
+private val DisplayOutlineUtils.comfortLevels get() = lazyOf(comfortLevelTexts)
 
-private val DisplayOutlineUtils.dressingLevels get() = lazyOf(nineItems)
+private val DisplayOutlineUtils.dressingLevels get() = lazyOf(dressingLevelTexts)
 
-private val DisplayOutlineUtils.coldRiskLevels get() = lazyOf(fourItems)
+private val DisplayOutlineUtils.coldRiskLevels get() = lazyOf(coldRiskLevelTexts)
 
-private val DisplayOutlineUtils.carWashingLevels get() = lazyOf(fourItemsAlt)
+private val DisplayOutlineUtils.carWashingLevels get() = lazyOf(carWashingLevelTexts)
 
 private fun DisplayOutlineUtils.applyDialogStyle(view: android.view.View, context: android.content.Context, dp: Int) =
     applyRoundedOutline(view, context, dp)
-
-// The activity's page model: the page background and the signal to post the cached data again.
-private val HomeViewModel.weatherBackground get() = loading
-
-private val HomeViewModel.refreshEvent get() = dataLoaded
 
 /** The event-with-parameter log, under the argument names the home lambdas pass. */
 internal fun AnalyticsLogger.logEventWithParam(eventTag: String, pairKey: String, pairVal: String) =

@@ -115,7 +115,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
         AppScope.get().launch { StartupTasks.syncConfig() }
         AppScope.get().launch { StartupTasks.checkUpdates() }
 
-        WeatherSettings.setCurrentQuery(
+        WeatherSettings.setInstallReferrer(
             CounterStore.instance.storage().decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         )
 
@@ -127,7 +127,7 @@ class BaseApp : Application(), ViewModelStoreOwner {
         val weatherPrefs = WeatherPrefs
 
         weatherPrefs.runCatching {
-            if ((weatherPrefs.shareLocation as String).isEmpty()) {
+            if (weatherPrefs.shareLocation.isEmpty()) {
                 WeatherSettings.locations.add(
                     WeatherLocation(
                         location = Location(

@@ -27,7 +27,7 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
     override val binding: ViewPagerIndicatorBinding get() = bindingLazy.value
 
     /** 广告加载器，在 onDestroy 中释放；可为 null。 */
-    var disposable: BaseAdLoader? = null
+    var adLoader: BaseAdLoader? = null
 
     /** 当前引导页位置。 */
     var currentPage = 0
@@ -58,11 +58,11 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.release()
+        adLoader?.release()
     }
 
     override fun initViews() {
-        binding.titleText.setOnClickListener { DoNotDisturb2(this).invoke() }
+        binding.titleText.setOnClickListener { FinishIntroAction(this).invoke() }
     }
 
     /** 配置引导页的适配器与指示器联动逻辑。 */
@@ -83,13 +83,13 @@ class GuideActivity : BaseBindingActivity<ViewPagerIndicatorBinding>() {
         return
     }
 
-    class DoNotDisturb2(private val activity: GuideActivity) : () -> Unit {
+    class FinishIntroAction(private val activity: GuideActivity) : () -> Unit {
 
         override fun invoke() {
             // The intro step is done.
             WeatherPrefs.enabledFlag = true
             WeatherPrefs.refreshCount = WeatherPrefs.refreshCount + 1
-            (GuideRouter).startFlow(activity.requireHost())
+            GuideRouter.startFlow(activity.requireHost())
         }
     }
 }

@@ -48,7 +48,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
         LoadingBinding.inflate(layoutInflater)
     }
 
-    val isFirstLaunch = lazy { WeatherPrefs.getAdDismissedFlag() }
+    val isFirstLaunch = lazy { WeatherPrefs.isFirstLaunch() }
     // 以下是从Intent获取的参数
     private val popTypeExtra by lazy { intent?.getParcelableExtra<PopType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
     private val viewTypeExtra by lazy { intent?.getParcelableExtra<ViewType>(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
@@ -121,12 +121,12 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
 
         viewModel.navigation.observe(this) {
             if (isFirstLaunch.value) {
-                WeatherPrefs.resetAdDismissed()
+                WeatherPrefs.clearFirstLaunch()
                 GuideRouter.openNextPage(requireHost(), true)
                 return@observe
             }
 
-            if (WeatherSettings.getRetryCount() == 1) {
+            if (WeatherSettings.getResumeGuide() == 1) {
                 if (GuideRouter.openNextPage(requireHost(), true)) {
                     return@observe
                 }
@@ -146,7 +146,7 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
             }
 
             when (viewTypeExtra) {
-                ViewType.WEATHER -> this.checkLocationsAndNavigate(this, LocationSetupAction(this))
+                ViewType.WEATHER -> this.checkLocationsAndNavigate(this, OpenWeatherAction(this))
                 ViewType.HOURLY -> this.checkLocationsAndNavigate(this, HourlyDetailLauncher(this))
                 ViewType.DAILY -> this.checkLocationsAndNavigate(this, OpenDailyDetailAction(this))
                 ViewType.NEWA -> {
@@ -176,11 +176,11 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
             }
         }
 
-        // The splash is over when the open ad is cached (nativeAdDone), the timer ran out (adShown) or the ad
-        // failed to load (progressVisible): show the open ad if there is one, then route on.
-        viewModel.nativeAdDone.observe(this, StartObserver({ showOpenAdThenRoute() }, 0))
-        viewModel.adShown.observe(this, StartOrMainObserver({ showOpenAdThenRoute() }, 0))
-        viewModel.progressVisible.observe(this, StartOrMainObserverB({ showOpenAdThenRoute() }, 0))
+        // The splash is over when the open ad is cached (openAdCached), the timer ran out (progressDone) or the ad
+        // failed to load (openAdFailed): show the open ad if there is one, then route on.
+        viewModel.openAdCached.observe(this, StartObserver({ showOpenAdThenRoute() }, 0))
+        viewModel.progressDone.observe(this, StartOrMainObserver({ showOpenAdThenRoute() }, 0))
+        viewModel.openAdFailed.observe(this, StartOrMainObserverB({ showOpenAdThenRoute() }, 0))
         viewModel.readyLiveData.observe(this) { viewModel.navigation.postValue(true) }
 
         viewModel.isLoading.observe(this) {
@@ -253,9 +253,9 @@ class StartActivity : BaseBindingActivity<LoadingBinding>() {
 
         AnalyticsLogger.logEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
 
-        if (!WeatherPrefs.isFirstRun()) {
-            val adDismissed = WeatherSettings.sourceDefaults.value.getOrDefault(Locale.getDefault().country.uppercase(), true)
-            WeatherPrefs.setUseMetric(this, adDismissed as Boolean)
+        if (!WeatherPrefs.isUnitSelected()) {
+            val metric = WeatherSettings.metricByCountry.value.getOrDefault(Locale.getDefault().country.uppercase(), true)
+            WeatherPrefs.setUseMetric(this, metric)
         }
 
         ViewUtils.startCoreServiceSafely(this)

@@ -32,9 +32,9 @@ import app.ui.listeners.ActionClickListener as NavClickListener
 import app.nav.WeatherSettings
 import app.nav.isLocaleCountryMatched as isUsLocale
 import review.ReviewLauncher
-import app.search.vm.SearchViewModel2
+import app.search.vm.HomeViewModel
 import util.ScreenUtils
-import app.weather.home.HomeObserverLaunchLambda as AdLoadCallback
+import app.weather.home.ShowBannerLambda
 import app.weather.home.AddLocationFragment
 import app.weather.home.MainPageChangeListener
 import app.weather.home.WeatherFragment
@@ -44,12 +44,9 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
 
     companion object {
         const val INITIAL_PAGE = 0
-
-        /** Read (and ignored) by ForecastObserver. */
-        const val currentState = 0
     }
 
-    val viewModel: SearchViewModel2 by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     var pagerReady = false
 
     override val binding by lazy {
@@ -61,11 +58,11 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         binding.includedBinding.image4.setOnClickListener(DQ0D_2(this, 3))
         binding.includedBinding.image3.setOnClickListener(ActivityClickListener(this, 3))
         binding.includedBinding.captionText.setOnClickListener(DQO9DOO0D_2(this, 4))
-        viewModel.loading.observe(this) { resId ->
+        viewModel.weatherBackground.observe(this) { resId ->
             binding.includedBinding.innerLayout.setBackgroundResource(resId)
         }
-        viewModel.refreshing.observe(this) { isRefreshing ->
-            if (isRefreshing) binding.sideDrawer.openDrawer(GravityCompat.START)
+        viewModel.drawerOpen.observe(this) { open ->
+            if (open) binding.sideDrawer.openDrawer(GravityCompat.START)
             else binding.sideDrawer.closeDrawer(GravityCompat.START)
         }
         viewModel.cityName.observe(this) { city ->
@@ -116,17 +113,17 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         binding.includedBinding.viewPager.registerOnPageChangeCallback(MainPageChangeListener(this))
         binding.includedBinding.image2.visibility = if (isUsLocale()) View.VISIBLE else View.GONE
 
-        WeatherSettings.refreshCount = Random.nextInt(0, 2)
+        WeatherSettings.homeBgIndex = Random.nextInt(0, 2)
         val id = WeatherSettings.homeBgIds.value
-        binding.includedBinding.image1.setImageResource(id.getOrNull(WeatherSettings.refreshCount) ?: R.mipmap.home_forecast_bg_1)
+        binding.includedBinding.image1.setImageResource(id.getOrNull(WeatherSettings.homeBgIndex) ?: R.mipmap.home_forecast_bg_1)
 
         AnalyticsLogger.logEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to WeatherSettings.refreshCount + 1)
+            hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to WeatherSettings.homeBgIndex + 1)
         )
         setupPager()
 
-        AdConfigLoader.bannerPos.waitForAd(hostActivity(), AdLoadCallback(this))
+        AdConfigLoader.bannerPos.waitForAd(hostActivity(), ShowBannerLambda(this))
         binding.includedBinding.root.setPadding(0, 0, 0, ScreenUtils.bottomInset())
 
         AnalyticsLogger.logEventWithParam(

@@ -2,11 +2,11 @@ package app.weather.home
 
 import ads.loader.BaseAdLoader
 
-internal class StoreStateLambda(
+internal class StoreTopAdLambda(
   private val fragment: WeatherFragment,
 ) : (BaseAdLoader) -> Unit {
 
   override fun invoke(loader: BaseAdLoader) {
-    fragment.locationJob = loader
+    fragment.topAd = loader
   }
 }

@@ -4,7 +4,7 @@ import ads.loader.AdConfigLoader
 import app.analytics.AnalyticsLogger
 import strings.StringDecoder
 
-class ManageAdAction(private val weatherFragment: WeatherFragment) : () -> Unit {
+class HourlyItemClickAction(private val weatherFragment: WeatherFragment) : () -> Unit {
 
     override fun invoke() {
         AnalyticsLogger.logSimpleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

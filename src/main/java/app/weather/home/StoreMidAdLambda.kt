@@ -2,11 +2,11 @@ package app.weather.home
 
 import ads.loader.BaseAdLoader
 
-internal class StoreBannerLambda(
+internal class StoreMidAdLambda(
   private val fragment: WeatherFragment,
 ) : (BaseAdLoader) -> Unit {
 
   override fun invoke(loader: BaseAdLoader) {
-    fragment.observerJob = loader
+    fragment.midAd = loader
   }
 }
