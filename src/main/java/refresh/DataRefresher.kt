@@ -1,6 +1,6 @@
 package refresh
 
-/** A screen part that can load its data again (the default branch of D0OOQo9O_2). */
+/** A screen part that can load its data again (the default branch of HostActionClickListener). */
 interface DataRefresher {
     fun refreshData()
 }

@@ -8,12 +8,12 @@ import app.binding.TempRangeBinding
 import app.nav.findWeatherSource
 import app.nav.getTemperatureUnit
 import app.nav.getTemperatureValue
-import com.applovin.impl.mediation.debugger.ui.a.D0OOQo9O_2
+import com.applovin.impl.mediation.debugger.ui.a.HostActionClickListener
 import com.obbenex.weather.precise.entity.Daily
 
 /**
  * The home page's daily curves: per day its date, icon, and a point on the highs curve and one on the lows
- * curve, each joined to its neighbours. A tap runs [onItemClick] (D0OOQo9O_2 kind 1).
+ * curve, each joined to its neighbours. A tap runs [onItemClick] (HostActionClickListener kind 1).
  */
 class DailyAdapter(
     val context: Context,
@@ -58,6 +58,6 @@ class DailyAdapter(
             secondItem = dailyItems.getOrNull(position + 1)
             if (plotHeight != 0) pixelsPerUnit = plotHeight.toFloat() / valueRange.toFloat()
         }
-        holder.itemView.setOnClickListener(D0OOQo9O_2(this, 1))
+        holder.itemView.setOnClickListener(HostActionClickListener(this, 1))
     }
 }

@@ -243,7 +243,7 @@ class WeatherFragment() : BaseFragment<FragmentWeatherBinding>() {
         requireBinding().ivMenu.setOnClickListener(MenuClickListener(this, 3))
         requireBinding().ivLocate.setOnClickListener(LocateClickListener(this, 2))
         requireBinding().ivShare.setOnClickListener(ShareClickListener(this, 2))
-        requireBinding().ivSetting.setOnClickListener(com.applovin.impl.mediation.debugger.ui.a.D0QD(this, 3))
+        requireBinding().ivSetting.setOnClickListener(com.applovin.impl.mediation.debugger.ui.a.NavigationClickListener(this, 3))
 
         weatherViewModel().bannerChanged.observe(this) {
             updateBanner()

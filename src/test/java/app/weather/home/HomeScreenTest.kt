@@ -10,7 +10,7 @@ import app.ui.actions.MultiClickListener
 import app.ui.actions.NavClickListener
 import app.ui.actions.ViewClickHandler
 import app.ui.listeners.MultiActionClickListener
-import com.applovin.impl.mediation.debugger.ui.a.D0QD
+import com.applovin.impl.mediation.debugger.ui.a.NavigationClickListener
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.RadarItem
 import com.obbenex.weather.precise.ui.AlarmActivity
@@ -94,7 +94,7 @@ class HomeScreenTest {
             { ViewClickHandler(page, 3).onClick(v) } to HourlyDetailActivity::class.java,
             { ItemClickListener(page, 2).onClick(v) } to DayDetailsActivity::class.java,
             { MultiClickListener(page, 2).onClick(v) } to DailyDetailActivity::class.java,
-            { D0QD(page, 3).onClick(v) } to RainfallDetailsActivity::class.java,
+            { NavigationClickListener(page, 3).onClick(v) } to RainfallDetailsActivity::class.java,
             InitLambda(page) to DailyDetailActivity::class.java,
             ManageAdAction(page) to HourlyDetailActivity::class.java,
             ShowDialogLambda(page) to RainfallDetailsActivity::class.java,

@@ -11,7 +11,7 @@ import app.search.vm.SearchViewModel2
 import strings.StringDecoder as StringCipher
 import app.ui.actions.NewsItemClickHandler
 import app.ui.listeners.NewsAdapter
-import com.applovin.impl.mediation.debugger.ui.testmode.DO9QoQO_2
+import com.applovin.impl.mediation.debugger.ui.testmode.NewsBackClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -20,7 +20,7 @@ class NewsActivity : BaseBindingActivity<RefreshListBinding>() {
     private val viewModel: SearchViewModel2 by viewModels()
 
     override fun initViews() {
-        binding.imageView.setOnClickListener(DO9QoQO_2(this, 3))
+        binding.imageView.setOnClickListener(NewsBackClickListener(this, 3))
         // A fresh page replaces the list
         viewModel.newsTypes.observe(this) { list ->
             adapter.items.clear()

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import app.base.BaseBindingActivity
-import com.applovin.impl.adview.activity.b.ClickHandler
+import com.applovin.impl.adview.activity.b.WidgetHelpClickListener
 import com.obbenex.weather.precise.widgets.AddWidgetsReceiver
 import app.binding.IconGridBinding
 import app.nav.ViewUtils
@@ -85,7 +85,7 @@ class WidgetsActivity : BaseBindingActivity<IconGridBinding>() {
         binding.imageView1.setOnClickListener(
             NavClickListener(this, 1))
         binding.imageView2.setOnClickListener(
-            ClickHandler(this, 2))
+            WidgetHelpClickListener(this, 2))
 
         binding.cellLayout1.setOnClickListener(
             WidgetClickHandler(this, 1))

@@ -14,10 +14,10 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import app.base.BaseBindingActivity
 import app.base.FragmentListAdapter
-import com.applovin.impl.a.a.DQ0D_2
-import com.applovin.impl.mediation.debugger.ui.a.D0OOQo9O_2
-import com.applovin.impl.mediation.debugger.ui.a.D0QD
-import com.applovin.impl.mediation.debugger.ui.testmode.DQO9DOO0D_2
+import com.applovin.impl.a.a.OpenDrawerClickListener
+import com.applovin.impl.mediation.debugger.ui.a.HostActionClickListener
+import com.applovin.impl.mediation.debugger.ui.a.NavigationClickListener
+import com.applovin.impl.mediation.debugger.ui.testmode.SavedLocationsClickListener
 import com.obbenex.weather.precise.R
 import com.obbenex.weather.precise.entity.AdPos
 import strings.StringDecoder
@@ -58,9 +58,9 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
 
     override fun initViews() {
         binding.includedBinding.image5.setOnClickListener(ActionClickListener(this, 1))
-        binding.includedBinding.image4.setOnClickListener(DQ0D_2(this, 3))
+        binding.includedBinding.image4.setOnClickListener(OpenDrawerClickListener(this, 3))
         binding.includedBinding.image3.setOnClickListener(ActivityClickListener(this, 3))
-        binding.includedBinding.captionText.setOnClickListener(DQO9DOO0D_2(this, 4))
+        binding.includedBinding.captionText.setOnClickListener(SavedLocationsClickListener(this, 4))
         viewModel.loading.observe(this) { resId ->
             binding.includedBinding.innerLayout.setBackgroundResource(resId)
         }
@@ -82,8 +82,8 @@ class MainActivity : BaseBindingActivity<DrawerHomeBinding>() {
         binding.secondLayout.setOnClickListener(MultiClickListener(this, 1))
         binding.sixthLayout.setOnClickListener(ViewClickHandler(this, 2))
         binding.eighthLayout.setOnClickListener(ItemClickListener(this, 1))
-        binding.firstLayout.setOnClickListener(D0QD(this, 2))
-        binding.seventhLayout.setOnClickListener(D0OOQo9O_2(this, 2))
+        binding.firstLayout.setOnClickListener(NavigationClickListener(this, 2))
+        binding.seventhLayout.setOnClickListener(HostActionClickListener(this, 2))
         binding.fifthLayout.setOnClickListener(MainMenuClickListener(this, 2))
         binding.includedBinding.image2.setOnClickListener(PanelClickListener(this, 1))
         sharedViewModel().pageIndex.observe(this) { target ->

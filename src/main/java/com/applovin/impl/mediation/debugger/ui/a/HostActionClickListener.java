@@ -14,12 +14,12 @@ import app.ui.listeners.DailyAdapter;
 
 import refresh.DataRefresher;
 
-public final class D0OOQo9O_2 implements View.OnClickListener {
+public final class HostActionClickListener implements View.OnClickListener {
     // Selects which of the shared click actions this listener runs.
     public final int id;
     public final Object target;
 
-    public D0OOQo9O_2(Object target, int id) {
+    public HostActionClickListener(Object target, int id) {
         this.id = id;
         this.target = target;
     }

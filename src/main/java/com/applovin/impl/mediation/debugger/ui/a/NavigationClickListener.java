@@ -19,12 +19,12 @@ import android.view.View;
 import com.obbenex.weather.precise.ui.DayDetailsActivity;
 import com.obbenex.weather.precise.ui.home.MainActivity;
 
-public final class D0QD implements View.OnClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
     // Selects which of the shared click actions this listener runs.
     public final int id;
     public final Object target;
 
-    public D0QD(Object target, int id) {
+    public NavigationClickListener(Object target, int id) {
         this.id = id;
         this.target = target;
     }

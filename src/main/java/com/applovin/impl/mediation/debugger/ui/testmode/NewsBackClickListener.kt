@@ -1,11 +1,11 @@
-// The app's own click listener (R8 placed it in an AppLovin package): the news screen's back image returns to the home screen.
+// The app's own click listener, filed in an AppLovin package: the news screen's back image returns to the home screen.
 package com.applovin.impl.mediation.debugger.ui.testmode
 
 import android.view.View
 import app.nav.ActivityNavigator
 import com.obbenex.weather.precise.ui.NewsActivity
 
-class DO9QoQO_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class NewsBackClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         ActivityNavigator.goToMainActivity(target as NewsActivity)
     }

@@ -12,11 +12,11 @@ import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 
 import oD9O9D.D9oO_2;
 
-public final class D9Q0_2 implements com.applovin.impl.sdk.utils.b.a, EventStore.DatabaseFunction {
+public final class DatabaseOrActivityCallback implements com.applovin.impl.sdk.utils.b.a, EventStore.DatabaseFunction {
     public final Object first;
     public final Object second;
 
-    public D9Q0_2(Object first, Object second) {
+    public DatabaseOrActivityCallback(Object first, Object second) {
         this.first = first;
         this.second = second;
     }

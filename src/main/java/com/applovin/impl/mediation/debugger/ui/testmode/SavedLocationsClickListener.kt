@@ -1,4 +1,4 @@
-// The app's own click listener (R8 placed it in an AppLovin package): the home screen's city caption opens the saved locations.
+// The app's own click listener, filed in an AppLovin package: the home screen's city caption opens the saved locations.
 package com.applovin.impl.mediation.debugger.ui.testmode
 
 import android.content.Intent
@@ -6,7 +6,7 @@ import android.view.View
 import com.obbenex.weather.precise.ui.AddressManageActivity
 import com.obbenex.weather.precise.ui.home.MainActivity
 
-class DQO9DOO0D_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class SavedLocationsClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val main = target as MainActivity
         main.startActivity(Intent(main, AddressManageActivity::class.java))
