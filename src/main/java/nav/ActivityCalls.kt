@@ -14,5 +14,5 @@ fun Activity.goToMainActivity() = ActivityNavigator.goToMainActivity(this)
 fun Activity.goToRadarActivity(radarUrl: String, title: String? = null) =
     ActivityNavigator.startRadarActivity(this, radarUrl, title)
 
-/** The form with a trailing argument mask left by decompilation (it carries nothing). */
+/** The form with a trailing Int that carries nothing. */
 fun Activity.goToRadarActivity(radarUrl: String, title: String?, mask: Int) = goToRadarActivity(radarUrl, title)
