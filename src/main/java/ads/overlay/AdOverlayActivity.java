@@ -38,12 +38,12 @@ public final class AdOverlayActivity extends OverlayDelegateBase {
 
     /**
      * Called from onPause, onStop and onDestroy when finishing; synchronized with the destroyed
-     * flag, so onProgress(4) fires at most once.
+     * flag, so onOverlayClosed(4) fires at most once.
      */
     public final synchronized void finishOverlay() {
         if (!this.destroyed) {
-            if (overlayInfo.O0O0QD9 != null) {
-                overlayInfo.O0O0QD9.onProgress(4);
+            if (overlayInfo.lifecycleListener != null) {
+                overlayInfo.lifecycleListener.onOverlayClosed(4);
             }
             this.destroyed = true;
         }
@@ -58,8 +58,8 @@ public final class AdOverlayActivity extends OverlayDelegateBase {
 
     @Override
     public final void onPause() throws RemoteException {
-        if (overlayInfo.O0O0QD9 != null) {
-            overlayInfo.O0O0QD9.onStart();
+        if (overlayInfo.lifecycleListener != null) {
+            overlayInfo.lifecycleListener.onOverlayPaused();
         }
         if (this.activity.isFinishing()) {
             finishOverlay();
@@ -74,8 +74,8 @@ public final class AdOverlayActivity extends OverlayDelegateBase {
             return;
         }
         this.hasResumed = true;
-        if (overlayInfo.O0O0QD9 != null) {
-            overlayInfo.O0O0QD9.onPause();
+        if (overlayInfo.lifecycleListener != null) {
+            overlayInfo.lifecycleListener.onOverlayResumed();
         }
     }
 
@@ -91,37 +91,37 @@ public final class AdOverlayActivity extends OverlayDelegateBase {
         if (((Boolean) client.ClientSettings.instance.flags.getValue(ConfigFlags.noTitleWindow)).booleanValue() && !this.featureRequested) {
             this.activity.requestWindowFeature(1);
         }
-        boolean z2 = false;
+        boolean alreadyResumed = false;
         // True only when saved state shows this instance had already resumed; such a recreated
         // activity finishes.
         if (bundle != null && bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false)) {
-            z2 = true;
+            alreadyResumed = true;
         }
         if (this.overlayInfo == null) {
             this.activity.finish();
-        } else if (z2) {
+        } else if (alreadyResumed) {
             this.activity.finish();
         } else {
             // A null bundle means first creation, so these callbacks are not repeated after
             // recreation.
             if (bundle == null) {
-                if (this.overlayInfo.DDoDQoQ9 != null) {
-                    this.overlayInfo.DDoDQoQ9.onAdClicked();
+                if (this.overlayInfo.clickListener != null) {
+                    this.overlayInfo.clickListener.onAdClicked();
                 }
-                if (this.overlayInfo.O0D9O0 != null) {
-                    this.overlayInfo.O0D9O0.onOverlayCreated();
+                if (this.overlayInfo.creationListener != null) {
+                    this.overlayInfo.creationListener.onOverlayCreated();
                 }
                 // A missing extra counts as true; a missing intent skips onResume.
-                if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) && this.overlayInfo.O0O0QD9 != null) {
-                    this.overlayInfo.O0O0QD9.onResume();
+                if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) && this.overlayInfo.lifecycleListener != null) {
+                    this.overlayInfo.lifecycleListener.onOverlayOpened();
                 }
             }
             Activity activity = this.activity;
             AdOverlayInfoParcel adOverlayInfoParcel = this.overlayInfo;
             OverlayLauncher launcher = AppContextHolder.instance.launcher;
-            ServiceParams serviceParams = adOverlayInfoParcel.QDQ;
+            ServiceParams serviceParams = adOverlayInfoParcel.serviceParams;
             // The activity closes when launch reports failure.
-            if (!OverlayLauncher.launch(activity, serviceParams, adOverlayInfoParcel.O900, serviceParams.callback)) {
+            if (!OverlayLauncher.launch(activity, serviceParams, adOverlayInfoParcel.embedder, serviceParams.callback)) {
                 this.activity.finish();
             }
         }
@@ -164,8 +164,8 @@ public final class AdOverlayActivity extends OverlayDelegateBase {
 
     @Override
     public final void onUserLeaveHint() throws RemoteException {
-        if (this.overlayInfo.O0O0QD9 != null) {
-            this.overlayInfo.O0O0QD9.onStop();
+        if (this.overlayInfo.lifecycleListener != null) {
+            this.overlayInfo.lifecycleListener.onUserLeaveHint();
         }
     }
 }
