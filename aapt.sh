@@ -49,7 +49,7 @@ for aar in $T/aar/*.aar; do
 done
 
 # Packages whose code refers to the app's resources through another R (see src/main/res/values/public.xml).
-PKGS+=(com.mbridge.msdk.video com.appsflyer com.appsflyer.adrevenue com.applovin.mediation.adapters.facebook)
+PKGS+=(com.appsflyer)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 # 3. One aapt run: app res first, then the libraries' res as overlays.

@@ -1,6 +1,6 @@
 package analytics
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as OQO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import DQ9Q0.o0oQ
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -26,8 +26,8 @@ import com.obbenex.weather.precise.entity.TimeDataSet
 import com.obbenex.weather.precise.entity.ViewType
 import com.obbenex.weather.precise.entity.WeatherRecord
 import com.obbenex.weather.precise.ui.StartActivity
-import com.mbridge.msdk.video.R
-import com.blankj.utilcode.util.TimeUtils as DateUtils
+import com.obbenex.weather.precise.R
+import com.blankj.utilcode.util.TimeUtils
 import ads.loader.AdConfigLoader
 import app.nav.DisplayOutlineUtils
 import app.nav.ViewUtils
@@ -184,7 +184,7 @@ object PopNotifier {
         var record = if (isToday) WeatherPrefs.latestRecord else WeatherPrefs.cachedRecord
 
         // A record from another day is replaced by a fresh one.
-        if (!DateUtils.isToday(record.datatime)) {
+        if (!TimeUtils.isToday(record.datatime)) {
             val newRecord = WeatherRecord()
 
             if (isToday) {
@@ -451,7 +451,7 @@ object PopNotifier {
                     val app = WeatherSettings.app
                     val imageData = Glide.with(app)
                         .load(news.imgUrl)
-                        .transform(OQO_2(ViewUtils.dpToPxInt(WeatherSettings.app, 6)))
+                        .transform(RoundedCorners(ViewUtils.dpToPxInt(WeatherSettings.app, 6)))
 
                     val pixelSize = ViewUtils.dpToPxInt(WeatherSettings.app, 100)
                     val sizedImage = imageData.override(pixelSize, pixelSize)
@@ -472,7 +472,7 @@ object PopNotifier {
                     val app = WeatherSettings.app
                     val image = Glide.with(app)
                         .load(topNews.iwi)
-                        .transform(OQO_2(ViewUtils.dpToPxInt(WeatherSettings.app, 6)))
+                        .transform(RoundedCorners(ViewUtils.dpToPxInt(WeatherSettings.app, 6)))
                         .override(ViewUtils.dpToPxInt(WeatherSettings.app, 320), ViewUtils.dpToPxInt(WeatherSettings.app, 160))
 
                     val bitmap = image.submit().get().toBitmap()
@@ -522,7 +522,7 @@ object PopNotifier {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                WeatherSettings.app.getString(com.appsflyer.adrevenue.R.string.app_name),
+                WeatherSettings.app.getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
             )
             channel.apply {
@@ -742,7 +742,7 @@ object PopNotifier {
                         }
 
                         val selectedList = childList.subList(1, 5)
-                        setTextViewText(com.applovin.mediation.adapters.facebook.R.id.date,
+                        setTextViewText(R.id.date,
                             StringBuilder().apply {
                                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 append(selectedList.firstOrNull()?.datetime?.let { extractTime(it) })
@@ -784,7 +784,7 @@ object PopNotifier {
                         val startIndex = firstSlotIndex
                         val selectedList = sortedList.subList(startIndex, startIndex + 4)
 
-                        setTextViewText(com.applovin.mediation.adapters.facebook.R.id.date,
+                        setTextViewText(R.id.date,
                             StringBuilder().apply {
                                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 append(selectedList.firstOrNull()?.datetime?.let { extractTime(it) })

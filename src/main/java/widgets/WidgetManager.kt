@@ -29,7 +29,7 @@ import com.obbenex.weather.precise.widgets.WeatherModeDWidget
 import logging.logError
 import helper.ActConfHelper
 import strings.StringDecoder
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.launch
 
 object WidgetManager {
@@ -146,7 +146,7 @@ object WidgetManager {
                                     size
                                 )
                                 .transform(
-                                    CornerTransformation(
+                                    RoundedCorners(
                                         5
                                     )
                                 )

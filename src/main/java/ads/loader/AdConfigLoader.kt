@@ -4,7 +4,6 @@ import limits.AdLimiter
 import strings.StringDecoder
 import crypto.ByteCipher
 import util.JsonHelper
-import kotlin.text.Charsets as AppCharsets
 import android.util.Base64
 import com.obbenex.weather.precise.entity.AdBean
 import com.obbenex.weather.precise.entity.AdPos
@@ -48,7 +47,7 @@ object AdConfigLoader {
         return try {
             val bytes = Base64.decode(key, Base64.NO_WRAP)
             ByteCipher.xorInPlace(bytes, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val jsonStr = String(bytes, AppCharsets.UTF_8)
+            val jsonStr = String(bytes, Charsets.UTF_8)
             JsonHelper.fromJson<AdBean>(jsonStr, AdBean::class.java)
         } catch (_: Exception) {
             null

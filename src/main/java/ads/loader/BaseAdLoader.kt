@@ -1,8 +1,8 @@
 package ads.loader
 
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.ResponseInfo as AdResponse
-import com.google.android.gms.ads.AdValue as AdValueInfo
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.AdValue
 import android.app.Activity
 import android.content.Context
 import android.os.RemoteException
@@ -34,7 +34,7 @@ abstract class BaseAdLoader(val context: Context, val adPos: AdPos, val item: Ad
 
     open fun release() {}
 
-    fun trackImpression(adValue: AdValueInfo, item: AdItem, response: AdResponse?) {
+    fun trackImpression(adValue: AdValue, item: AdItem, response: ResponseInfo?) {
         runCatching {
             val valueInUSD = adValue.valueMicros / 1000000.0
             

@@ -1,9 +1,9 @@
 package app.analytics
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as CacheConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-object CacheDurationSetter : (CacheConfig.Builder) -> Unit {
-    override fun invoke(builder: CacheConfig.Builder) {
+object CacheDurationSetter : (FirebaseRemoteConfigSettings.Builder) -> Unit {
+    override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
         with(builder) {
             minimumFetchIntervalInSeconds = 3600
         }

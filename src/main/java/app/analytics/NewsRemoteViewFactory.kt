@@ -6,7 +6,7 @@ import android.text.Html
 import android.widget.RemoteViews
 import app.nav.App
 import com.obbenex.weather.precise.entity.NewsChild
-import com.mbridge.msdk.video.R
+import com.obbenex.weather.precise.R
 
 object NewsRemoteViewFactory : NotificationChannelBase() {
 

@@ -17,7 +17,7 @@ import app.nav.isAndroid12OrLater
 import strings.StringDecoder
 import com.obbenex.weather.precise.entity.WeatherSource
 import com.obbenex.weather.precise.ui.StartActivity
-import com.mbridge.msdk.video.R
+import com.obbenex.weather.precise.R
 
         object WeatherNotifier : NotificationChannelBase() {
 
