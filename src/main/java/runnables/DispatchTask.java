@@ -56,7 +56,7 @@ public final class DispatchTask implements Runnable {
                 final ScheduledTask.Completer completer = (ScheduledTask.Completer) second;
                 // The task is handed to the scheduler's executor rather than run on the calling
                 // thread.
-                scheduler.executor.execute(new com.applovin.exoplayer2.d.oDoQ9O9(task, completer, 1));
+                scheduler.executor.execute(new com.applovin.exoplayer2.d.TaskCompletionRunnable(task, completer, 1));
                 break;
         }
     }

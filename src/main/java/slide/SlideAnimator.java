@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import com.bumptech.glide.D0OOQo9O_2;
+import com.bumptech.glide.UnboxedEnums;
 
 /**
  * Slides its view in or out along one axis. prepareOffscreen records the resting translation, and
@@ -32,7 +32,7 @@ public final class SlideAnimator extends ViewAnimatorBase {
             startX = mView.getTranslationX();
             startY = mView.getTranslationY();
             captured = true;
-            switch (D0OOQo9O_2.DO9QoQO(mSide)) {
+            switch (UnboxedEnums.ordinal(mSide)) {
                 case 9:
                     // Shifting by getRight puts the right edge at the parent's left edge. For
                     // example, with right 240 the view moves 240 px left.
@@ -58,7 +58,7 @@ public final class SlideAnimator extends ViewAnimatorBase {
     @Override
     public final void animateEnter() {
         ViewPropertyAnimator animator = null;
-        switch (D0OOQo9O_2.DO9QoQO(mSide)) {
+        switch (UnboxedEnums.ordinal(mSide)) {
             case 9:
                 animator = mView.animate().translationX(startX);
                 break;
@@ -85,7 +85,7 @@ public final class SlideAnimator extends ViewAnimatorBase {
     public final void animateExit() {
         if (disabled) return;
         ViewPropertyAnimator animator = null;
-        switch (D0OOQo9O_2.DO9QoQO(mSide)) {
+        switch (UnboxedEnums.ordinal(mSide)) {
             case 9:
                 // Exit targets are absolute translations, not added to startX or startY as
                 // prepareOffscreen's offsets are.

@@ -14,7 +14,7 @@ class MaxAppOpenListener(
     override fun onAdLoaded(ad: MaxAd) {
         System.currentTimeMillis()
         owner.ad = appOpenAd
-        appOpenAd.setRevenueListener(com.applovin.exoplayer2.a.QQO_2.DDoDQoQ9)
+        appOpenAd.setRevenueListener(com.applovin.exoplayer2.a.AppOpenRevenueListener.INSTANCE)
         loadCallback.invoke(true, null)
     }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import ads.loader.BaseAdLoader
 import app.nav.App
 import strings.StringDecoder
-import com.applovin.exoplayer2.d.OQD99OQo_2
+import com.applovin.exoplayer2.d.BannerRevenueListener
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
@@ -66,7 +66,7 @@ class MaxBannerAd(context: Context, position: AdPos, val config: AdItem) :
             setListener(object : MaxAdViewAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
                     System.currentTimeMillis()
-                    adView?.setRevenueListener(OQD99OQo_2.DDoDQoQ9)
+                    adView?.setRevenueListener(BannerRevenueListener.INSTANCE)
                     callback(true, null)
                 }
 

@@ -14,7 +14,7 @@ class MaxInterstitialListener(
     override fun onAdLoaded(ad: MaxAd) {
         System.currentTimeMillis()
         owner.ad = interstitialAd
-        interstitialAd.setRevenueListener(com.applovin.exoplayer2.i.DQ0D_2.DDoDQoQ9)
+        interstitialAd.setRevenueListener(com.applovin.exoplayer2.i.InterstitialRevenueListener.INSTANCE)
         loadCallback.invoke(true, null)
     }
 

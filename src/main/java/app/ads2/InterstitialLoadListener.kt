@@ -1,6 +1,6 @@
 package app.ads2
 
-import com.applovin.exoplayer2.a.OO0o_2
+import com.applovin.exoplayer2.a.InterstitialPaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -17,7 +17,7 @@ class InterstitialLoadListener(
     override fun onAdLoaded(ad: InterstitialAd) {
         System.currentTimeMillis()
         presenter.loadedAd = ad
-        ad.setOnPaidEventListener(OO0o_2(presenter, ad, 2))
+        ad.setOnPaidEventListener(InterstitialPaidEventListener(presenter, ad, 2))
         callback(true, null)
     }
 }

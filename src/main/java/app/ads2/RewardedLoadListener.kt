@@ -1,6 +1,6 @@
 package app.ads2
 
-import com.applovin.exoplayer2.a.DQoOQQOQ_2
+import com.applovin.exoplayer2.a.AppOpenPaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
@@ -16,7 +16,7 @@ class RewardedLoadListener(
     override fun onAdLoaded(ad: AppOpenAd) {
         System.currentTimeMillis()
         presenter.loadedAd = ad
-        ad.setOnPaidEventListener(DQoOQQOQ_2(presenter, ad))
+        ad.setOnPaidEventListener(AppOpenPaidEventListener(presenter, ad))
         callback(true, null)
     }
 }

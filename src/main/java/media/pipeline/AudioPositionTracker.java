@@ -235,7 +235,7 @@ public final class AudioPositionTracker {
                                 submittedFrames = sink.submittedEncodedFrames;
                             }
                             final long writtenFrames = sink.getWrittenFrames();
-                            Logger.warn("DefaultAudioSink", androidx.concurrent.futures.DQ0D_2.DQO9DOO0D("Spurious audio timestamp (system clock mismatch): ", timestampPositionFrames, ", ").append(timestampSystemTimeUs).append(", ").append(systemTimeUs).append(", ").append(playbackPositionUs).append(", ").append(submittedFrames).append(", ").append(writtenFrames).toString());
+                            Logger.warn("DefaultAudioSink", androidx.concurrent.futures.StringBuilders.of("Spurious audio timestamp (system clock mismatch): ", timestampPositionFrames, ", ").append(timestampSystemTimeUs).append(", ").append(systemTimeUs).append(", ").append(playbackPositionUs).append(", ").append(submittedFrames).append(", ").append(writtenFrames).toString());
                             timestampPoller.updateState(4);
                         }
                         else {
@@ -247,7 +247,7 @@ public final class AudioPositionTracker {
                                 final OutputConfiguration configuration = sink.configuration;
                                 final long submittedFrames = configuration.outputMode == 0 ? sink.submittedBytes / configuration.inputFrameSize : sink.submittedEncodedFrames;
                                 final long writtenFrames = sink.getWrittenFrames();
-                                Logger.warn("DefaultAudioSink", androidx.concurrent.futures.DQ0D_2.DQO9DOO0D("Spurious audio timestamp (frame position mismatch): ", timestampPositionFrames, ", ").append(timestampSystemTimeUs).append(", ").append(systemTimeUs).append(", ").append(playbackPositionUs).append(", ").append(submittedFrames).append(", ").append(writtenFrames).toString());
+                                Logger.warn("DefaultAudioSink", androidx.concurrent.futures.StringBuilders.of("Spurious audio timestamp (frame position mismatch): ", timestampPositionFrames, ", ").append(timestampSystemTimeUs).append(", ").append(systemTimeUs).append(", ").append(playbackPositionUs).append(", ").append(submittedFrames).append(", ").append(writtenFrames).toString());
                                 timestampPoller.updateState(4);
                             }
                             else if (timestampPoller.state == 4) {

@@ -20,7 +20,7 @@ public final class ExecutorHelper implements ComponentFactory {
 
     @Override
     public Object create(final SafeTask container) {
-        final LazyValue<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.DQ0D;
+        final LazyValue<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
         return DefaultComponent.INSTANCE;
     }
     /**

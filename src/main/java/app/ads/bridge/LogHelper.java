@@ -23,8 +23,8 @@ public final class LogHelper implements ComponentFactory {
 
     @Override
     public Object create(final SafeTask container) {
-        // Returns ExecutorsRegistrar.DQ0D.get() and ignores the container.
-        return ExecutorsRegistrar.DQ0D.get();
+        // Returns ExecutorsRegistrar.BG_EXECUTOR.get() and ignores the container.
+        return ExecutorsRegistrar.BG_EXECUTOR.get();
     }
 
     public static void logDebug(final String msg, final Throwable error, final String tag) {

@@ -26,7 +26,7 @@ public final class DatabaseOrActivityCallback implements com.applovin.impl.sdk.u
         SQLiteDatabase database = (SQLiteDatabase) obj;
         Schema schema = EventStore.DEFAULT_SCHEMA;
         Long findContextId = ((EventStore) this.first).findContextId(database, (D9oO_2) this.second);
-        return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.mapCursor(((EventStore) this.first).getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), com.applovin.exoplayer2.DO9QoQO_2.O0O0QD9);
+        return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.mapCursor(((EventStore) this.first).getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), com.applovin.exoplayer2.CursorFunctions.HAS_ROW);
     }
 
     @Override

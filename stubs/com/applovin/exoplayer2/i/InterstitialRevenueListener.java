@@ -1,11 +1,11 @@
 // Stand-in for an R8-merged MAX revenue listener filed under an AppLovin package; the stand-in SDK never pays, so it is never called.
-package com.applovin.exoplayer2.d;
+package com.applovin.exoplayer2.i;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-public final class OQD99OQo_2 implements MaxAdRevenueListener {
-    public static final OQD99OQo_2 DDoDQoQ9 = new OQD99OQo_2();
+public final class InterstitialRevenueListener implements MaxAdRevenueListener {
+    public static final InterstitialRevenueListener INSTANCE = new InterstitialRevenueListener();
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {

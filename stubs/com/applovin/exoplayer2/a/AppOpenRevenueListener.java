@@ -1,11 +1,11 @@
 // Stand-in for an R8-merged MAX revenue listener filed under an AppLovin package; the stand-in SDK never pays, so it is never called.
-package com.applovin.exoplayer2.i;
+package com.applovin.exoplayer2.a;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-public final class DQ0D_2 implements MaxAdRevenueListener {
-    public static final DQ0D_2 DDoDQoQ9 = new DQ0D_2();
+public final class AppOpenRevenueListener implements MaxAdRevenueListener {
+    public static final AppOpenRevenueListener INSTANCE = new AppOpenRevenueListener();
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {

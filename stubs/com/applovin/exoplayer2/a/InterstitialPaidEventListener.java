@@ -4,8 +4,8 @@ package com.applovin.exoplayer2.a;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-public final class OO0o_2 implements OnPaidEventListener {
-    public OO0o_2(Object presenter, Object ad, int kind) {
+public final class InterstitialPaidEventListener implements OnPaidEventListener {
+    public InterstitialPaidEventListener(Object presenter, Object ad, int kind) {
     }
 
     @Override

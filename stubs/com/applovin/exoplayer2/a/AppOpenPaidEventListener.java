@@ -4,8 +4,8 @@ package com.applovin.exoplayer2.a;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-public final class DQoOQQOQ_2 implements OnPaidEventListener {
-    public DQoOQQOQ_2(Object presenter, Object ad) {
+public final class AppOpenPaidEventListener implements OnPaidEventListener {
+    public AppOpenPaidEventListener(Object presenter, Object ad) {
     }
 
     @Override

@@ -1,11 +1,11 @@
 // Stand-in for an R8-merged MAX revenue listener filed under an AppLovin package; the stand-in SDK never pays, so it is never called.
-package com.applovin.exoplayer2.a;
+package com.applovin.exoplayer2.d;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-public final class QQO_2 implements MaxAdRevenueListener {
-    public static final QQO_2 DDoDQoQ9 = new QQO_2();
+public final class BannerRevenueListener implements MaxAdRevenueListener {
+    public static final BannerRevenueListener INSTANCE = new BannerRevenueListener();
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {

@@ -5,9 +5,9 @@ import android.database.Cursor;
 
 import persistence.EventStore;
 
-public final class DO9QoQO_2 {
-    public static final EventStore.DatabaseFunction<Cursor, Boolean> O0O0QD9 = Cursor::moveToNext;
+public final class CursorFunctions {
+    public static final EventStore.DatabaseFunction<Cursor, Boolean> HAS_ROW = Cursor::moveToNext;
 
-    private DO9QoQO_2() {
+    private CursorFunctions() {
     }
 }

@@ -3,12 +3,12 @@ package com.applovin.exoplayer2.d;
 
 import scheduling.ScheduledTask;
 
-public final class oDoQ9O9 implements Runnable {
+public final class TaskCompletionRunnable implements Runnable {
     private final Runnable task;
     private final ScheduledTask.Completer completer;
     private final int kind;
 
-    public oDoQ9O9(Runnable task, ScheduledTask.Completer completer, int kind) {
+    public TaskCompletionRunnable(Runnable task, ScheduledTask.Completer completer, int kind) {
         this.task = task;
         this.completer = completer;
         this.kind = kind;

@@ -1,12 +1,12 @@
 // Stand-in for an R8 outlined string-building helper (a shrunk build places it in this package).
 package androidx.concurrent.futures;
 
-public final class DQ0D_2 {
-    private DQ0D_2() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     /** A builder holding first, number and last, to append more to. */
-    public static StringBuilder DQO9DOO0D(String first, long number, String last) {
+    public static StringBuilder of(String first, long number, String last) {
         return new StringBuilder().append(first).append(number).append(last);
     }
 }
