@@ -13,16 +13,16 @@ object AppRepository : BaseRepository() {
     val Instance: AppRepository get() = this
 
     internal val weatherApi: WeatherApi by lazy {
-        NetworkModule.getInstance().newsRetrofit.create(WeatherApi::class.java)
+        NetworkModule.getInstance().weatherRetrofit.create(WeatherApi::class.java)
     }
 
     private val searchApi: CityLookupApi by lazy {
-        NetworkModule.getInstance().mediaRetrofit.create(CityLookupApi::class.java)
+        NetworkModule.getInstance().cityLookupRetrofit.create(CityLookupApi::class.java)
     }
 
     @get:JvmName("apiServiceValue")
     private val apiService: NewsApi by lazy {
-        NetworkModule.getInstance().lazyHttpRetrofit.create(NewsApi::class.java)
+        NetworkModule.getInstance().newsRetrofit.create(NewsApi::class.java)
     }
 
     suspend fun getNewsListTwo(queryKeywords: String): NewsF? {

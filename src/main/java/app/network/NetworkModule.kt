@@ -15,7 +15,7 @@ class NetworkModule {
         fun getInstance() = instanceLazy.value
     }
 
-    val newsApi: Retrofit = run {
+    val weatherRetrofit: Retrofit = run {
         val builder = Retrofit.Builder()
         builder.client(createHttpClient())
         builder.baseUrl(ServerSettings.baseUrl(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -23,7 +23,7 @@ class NetworkModule {
         builder.build()
     }
 
-    val renderApi: Retrofit = run {
+    val cityLookupRetrofit: Retrofit = run {
         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val builder = Retrofit.Builder()
         builder.client(createHttpClient())
@@ -32,23 +32,18 @@ class NetworkModule {
         builder.build()
     }
 
-    val lazyHttpApi: Lazy<OkHttpClient> = lazy {
+    val newsHttpClient: Lazy<OkHttpClient> = lazy {
         createHttpClientWithObfuscation()
     }
 
-    val httpApi: Retrofit = run {
+    val newsRetrofit: Retrofit = run {
         val httpBase = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val builder = Retrofit.Builder()
-        builder.client(lazyHttpApi.value)
+        builder.client(newsHttpClient.value)
         builder.baseUrl(ServerSettings.baseUrl(httpBase))
         builder.addConverterFactory(GsonConverterFactory.create())
         builder.build()
     }
-
-    /** The Retrofit instances under the names AppRepository uses: weather, city lookup, news backend. */
-    val newsRetrofit: Retrofit get() = newsApi
-    val mediaRetrofit: Retrofit get() = renderApi
-    val lazyHttpRetrofit: Retrofit get() = httpApi
 
     fun createHttpClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()

@@ -72,7 +72,7 @@ object ScreenKit {
     /** The stand-in server the tests share, at the address the app's network module keeps (the first one it is given). */
     private val serverUrl by lazy {
         val module = NetworkModule.instanceLazy
-        val port = if (module.isInitialized()) module.value.newsApi.baseUrl().port else 0
+        val port = if (module.isInitialized()) module.value.weatherRetrofit.baseUrl().port else 0
         runCatching { StandInServer.start(port).baseUrl() }.getOrElse { "http://127.0.0.1:$port/" }
     }
 
