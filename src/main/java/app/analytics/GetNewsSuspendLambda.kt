@@ -6,7 +6,7 @@ import com.obbenex.weather.precise.entity.NewsF
 
 suspend fun getNews() {
     val news: NewsF?
-    if (2 != PopupManager.Instance.suppressed) {
+    if (2 != PopupManager.Instance.newsMode) {
         val rest = App.WeatherSettings.history
         news = AppRepository.Instance.fetchNews()
         val items = news?.dqu ?: ArrayList()

@@ -25,7 +25,8 @@ object PopupManager {
         @JvmField var premiumFusionItem: PopConfigItem? = null
 
     @JvmField var maxShowCount = 2
-        @JvmField var suppressed = 1
+        /** The remote news mode: 2 = news for the default city, else the general feed. */
+        @JvmField var newsMode = 1
             @JvmField var typeIndex = 0
 
     fun nextType(): PopType {
@@ -115,11 +116,4 @@ object PopupManager {
     }
 
     val Instance: PopupManager get() = this
-
-    /** The remote news mode, the same value as [suppressed]: 2 = news for the default city, else the general feed. */
-    var allowPreAction: Int
-        get() = suppressed
-        set(value) {
-            suppressed = value
-        }
 }

@@ -46,7 +46,7 @@ class RemoteConfigLoader {
                 json.optInt(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2
                 )
-                PopupManager.allowPreAction = json.optInt(
+                PopupManager.newsMode = json.optInt(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1
                 )
                 PopupManager.premiumFusionItem = parsePopConfigItem(
