@@ -4,7 +4,7 @@ import com.applovin.exoplayer2.a.AppOpenPaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-class RewardedLoadListener(
+class AppOpenLoadListener(
     val presenter: FullScreenAd,
     val callback: (Boolean, String?) -> Unit
 ): AppOpenAd.AppOpenAdLoadCallback() {

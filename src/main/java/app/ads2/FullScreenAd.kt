@@ -69,7 +69,7 @@ class FullScreenAd(
                     adItem.placeId,
                     createTracker(),
                     1,
-                    RewardedLoadListener(this, callback)
+                    AppOpenLoadListener(this, callback)
                 )
             }
             else -> {
