@@ -4,7 +4,7 @@ import com.obbenex.weather.precise.entity.BaseApiResponse
 import java.util.Locale
 import kotlin.coroutines.Continuation
 
-internal suspend fun getSumLambda(locale1:String,locale2:String): BaseApiResponse<WeatherData> {
+internal suspend fun getSumLambda(longitude:String,latitude:String): BaseApiResponse<WeatherData> {
     val weatherApi = AppRepository.instance.weatherApi
     val lang = Locale.getDefault().language
     val units = if (lang.startsWith(appParams.unitImperial, true)) {
@@ -17,10 +17,10 @@ internal suspend fun getSumLambda(locale1:String,locale2:String): BaseApiRespons
 
     return weatherApi.fetchWeather(
         unit = appParams.sumQueryParam,
-        longitude = locale1,
+        longitude = longitude,
         lang = units,
 
-            latitude = locale2
+            latitude = latitude
     )
 }
 

@@ -284,18 +284,18 @@ object NetworkHelper {
 
     fun getUserAgent(): String = userAgentLazy
 
-    fun postWithParams(s: String, map: HashMap<String, Any>) {
-        commonPost { object7, uuid, timestamp ->
+    fun postWithParams(eventName: String, map: HashMap<String, Any>) {
+        commonPost { payload, uuid, timestamp ->
 
-            object7.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), s)
+            payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName)
 
             if (map.isNotEmpty()) {
                 for ((key, value) in map.entries) {
-                    object7.put(s, (object7.optJSONObject(s) ?: JSONObject()).put(key, value))
+                    payload.put(eventName, (payload.optJSONObject(eventName) ?: JSONObject()).put(key, value))
                 }
             }
 
-            val body = object7.toString().toRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaType())
+            val body = payload.toString().toRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaType())
 
             val builder = Request.Builder()
             builder.header(StringDecoder.decode(byteArrayOf(), byteArrayOf()), timestamp.toString())
