@@ -92,7 +92,7 @@ object PopNotifier {
             val pendingType = fallbackType
             pendingType.content
 
-            createNotificationChannel2()
+            createPopChannel()
 
             val channelId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -210,12 +210,12 @@ object PopNotifier {
         }
 
         if (weatherCondition1 != null) {
-            val builder2 = StringBuilder()
+            val text = StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .toString()
-            showPopNotification(builder, type, 2131231195, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            showPopNotification(builder, type, 2131231195, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.first = 1
 
             if (isToday) {
@@ -238,12 +238,12 @@ object PopNotifier {
         }
 
         if (weatherCondition2 != null) {
-            val builder2 = StringBuilder()
+            val text = StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .toString()
-            showPopNotification(builder, type, 2131231196, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            showPopNotification(builder, type, 2131231196, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.first = 1
 
             if (isToday) {
@@ -264,8 +264,8 @@ object PopNotifier {
         }
 
         if (tempHigh1 > 27.0) {
-            val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            showPopNotification(builder, type, 2131231193, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            showPopNotification(builder, type, 2131231193, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.second = 1
 
             if (isToday) {
@@ -298,8 +298,8 @@ object PopNotifier {
         }
 
         if (isComfortableAir) {
-            val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            showPopNotification(builder, type, 2131231197, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            showPopNotification(builder, type, 2131231197, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.third = 1
 
             if (isToday) {
@@ -315,8 +315,8 @@ object PopNotifier {
             val tempLow1 = daily.temperature?.getOrNull(index)?.min
 
             if (tempLow1 != null && tempLow1 <= 9.0) {
-                val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                showPopNotification(builder, type, 2131231189, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+                val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                showPopNotification(builder, type, 2131231189, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
                 record.fourth = 1
 
                 if (isToday) {
@@ -340,8 +340,8 @@ object PopNotifier {
         }
 
         if (tempDiff >= 4.0) {
-            val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            showPopNotification(builder, type, 2131231185, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            showPopNotification(builder, type, 2131231185, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.fifth = 1
 
             if (isToday) {
@@ -362,9 +362,9 @@ object PopNotifier {
             }
 
             val isWarmer = tempTomorrow > tempToday
-            val builder2 = if (isWarmer) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val content = if (isWarmer) 2131231199 else 2131231198
-            showPopNotification(builder, type, content, builder2, ViewType.WEATHER)
+            val text = if (isWarmer) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val iconRes = if (isWarmer) 2131231199 else 2131231198
+            showPopNotification(builder, type, iconRes, text, ViewType.WEATHER)
             record.sixth = 1
 
             WeatherPrefs.cachedRecord = record
@@ -377,8 +377,8 @@ object PopNotifier {
                 return false
             }
 
-            val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            showPopNotification(builder, type, 2131231178, builder2, ViewType.ALARM)
+            val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            showPopNotification(builder, type, 2131231178, text, ViewType.ALARM)
             record.seventh = 1
 
             if (isToday) {
@@ -518,7 +518,7 @@ object PopNotifier {
     /**
      * Creates notification channel for pop notifications
      */
-    fun createNotificationChannel2() {
+    fun createPopChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
