@@ -18,10 +18,6 @@ public final class ExpiredEventCleanupTask implements WorkerRunner.Work {
 
   @Override
   public final Object execute() {
-    TransportRuntime runtime = this.runtime;
-    Iterable events = this.events;
-    TransportContext context = this.context;
-    long delayMs = this.delayMs;
     runtime.eventStore.deleteEvents(events);
     runtime.eventStore.setNextCallTime(context, runtime.clock.now() + delayMs);
     return null;

@@ -16,9 +16,6 @@ public final class RetrySchedulingTask implements WorkerRunner.Work {
 
   @Override
   public final Object execute() {
-    TransportRuntime runtime = this.runtime;
-    TransportContext context = this.context;
-    int attempt = this.attempt;
     runtime.scheduler.schedule(context, attempt + 1);
     return null;
   }

@@ -2,8 +2,6 @@ package com.applovin.impl.mediation.debugger.ui.a;
 
 import persistence.EventStore;
 
-import storage.Schema;
-
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -24,7 +22,6 @@ public final class DatabaseOrActivityCallback implements com.applovin.impl.sdk.u
     @Override
     public final Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        Schema schema = EventStore.DEFAULT_SCHEMA;
         Long findContextId = ((EventStore) this.first).findContextId(database, (D9oO_2) this.second);
         return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.mapCursor(((EventStore) this.first).getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), com.applovin.exoplayer2.CursorFunctions.HAS_ROW);
     }

@@ -38,7 +38,6 @@ public final class HostActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.showRatingDialog(mainActivity, new MainActivity.RatingPromptHandler(mainActivity));
                 return;

@@ -37,19 +37,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DayDetailsActivity detailsActivity = (DayDetailsActivity) this.target;
-                int noIndex = DayDetailsActivity.NO_INDEX;
                 oQ0OQQ_2.o0oQ(detailsActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.goToMainActivity(detailsActivity);
                 return;
             case 2:
                 BaseBindingActivity mainActivity = (MainActivity) this.target;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 oQ0OQQ_2.o0oQ(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.INSTANCE.openWebViewActivity(mainActivity.hostActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 return;
             default:
                 WeatherFragment fragment = (WeatherFragment) this.target;
-                int defaultIndex = WeatherFragment.DEFAULT_INDEX;
                 oQ0OQQ_2.o0oQ(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdConfigLoader.searchPos.showAdThen(fragment.hostActivity(), new WeatherFragment.OpenRainfallDetailAction(fragment));
