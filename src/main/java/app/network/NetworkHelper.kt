@@ -62,7 +62,7 @@ object NetworkHelper {
     /** Refills WeatherSettings.newsList (news pops, widget, home banner) with today's trending headlines. */
     fun refreshNews() {
         runCatching {
-            newsRefreshCoroutine({ list ->
+            fetchTrendingNews({ list ->
                 App.WeatherSettings.newsList = list.filterIsInstance<NewsChild>()
                 runCatching { getAppViewModel().bannerChanged.postValue(true) }
             }, {})
@@ -160,7 +160,7 @@ object NetworkHelper {
         callback: (ArrayList<Any>) -> Unit = {},
     ) {
         App.CoroutineScopes.defaultScope.launch {
-            NewsFetchCoroutine(date, callback)
+            fetchNewsPage(date, callback)
         }
     }
     fun sendDeviceReport() {

@@ -2,8 +2,8 @@ package app.search.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.base.AnimationViewModel
-import app.network.LoadMoreNewsContinuation
-import app.network.newsRefreshCoroutine
+import app.network.LoadMoreNewsRequest
+import app.network.fetchTrendingNews
 import com.obbenex.weather.precise.entity.NewsType
 
 class SearchViewModel2 : AnimationViewModel() {
@@ -24,9 +24,9 @@ class SearchViewModel2 : AnimationViewModel() {
     val refreshEvent = MutableLiveData<Boolean>()
 
     /** Today's trending news replaces the list (newsTypes, dataLoaded). */
-    fun refreshNews() = newsRefreshCoroutine(NewsTypeListHandler(this), SearchFinishedAction(this))
+    fun refreshNews() = fetchTrendingNews(NewsTypeListHandler(this), SearchFinishedAction(this))
 
     /** The day before the last one shown is appended (newsTypeList; error = whether more came). */
-    fun loadMoreNews() = LoadMoreNewsContinuation({ LocationsAddedHandler(this)(it) }, { ClearLoadingHandler(this)() }).load()
+    fun loadMoreNews() = LoadMoreNewsRequest({ LocationsAddedHandler(this)(it) }, { ClearLoadingHandler(this)() }).load()
 
 }

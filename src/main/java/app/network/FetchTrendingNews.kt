@@ -4,7 +4,7 @@ import strings.StringDecoder
 import com.obbenex.weather.precise.entity.NewsType
 import okhttp3.Request
 
-fun newsRefreshCoroutine(
+fun fetchTrendingNews(
     onResult: (List<NewsType>) -> Unit,
     onError: () -> Unit
 ) {

@@ -8,7 +8,7 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 
-class LoadMoreNewsContinuation(
+class LoadMoreNewsRequest(
     private val onSuccess: Function1<List<NewsType>, Unit>,
     private val onError: Function0<Unit>
 ) {
