@@ -12,6 +12,6 @@ class NewsCollector<T>(private val scope: CoroutineScope) : FlowCollector<T> {
             scope.async { getNews() }
             scope.async { getNewsFallback() }
         }
-                WeatherNotifier.Notification()
+                WeatherNotifier.buildNotification()
     }
 }

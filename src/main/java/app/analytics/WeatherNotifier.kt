@@ -21,8 +21,9 @@ import com.obbenex.weather.precise.R
 
         object WeatherNotifier : NotificationChannelBase() {
 
+    /** Builds and posts the ongoing current-weather notification (id 1010). */
     @SuppressLint("MissingPermission")
-    fun Notification(): Notification {
+    fun buildNotification(): Notification {
         createChannel()
         var builder: NotificationCompat.Builder
         val weatherLocation =
@@ -114,7 +115,4 @@ import com.obbenex.weather.precise.R
 
     /** The notifier itself (callers write WeatherNotifier.instance). */
     val instance: WeatherNotifier get() = this
-
-    /** Builds and posts the ongoing current-weather notification (id 1010). */
-    fun buildNotification(): Notification = Notification()
 }
