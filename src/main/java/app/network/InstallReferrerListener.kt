@@ -9,12 +9,12 @@ import com.android.installreferrer.api.ReferrerDetails
 class InstallReferrerListener(
     val referrerClient: InstallReferrerClient,
     val countdown: () -> Unit,
-    val cont: NetworkHelper
+    val networkHelper: NetworkHelper
 ) : InstallReferrerStateListener {
 
-    override fun onInstallReferrerSetupFinished(res: Int) {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
         try {
-            if (res == InstallReferrerClient.InstallReferrerResponse.OK) {
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 val referrerDetails: ReferrerDetails? = referrerClient.installReferrer
                 App.WeatherSettings.mCurrentQuery =
                     referrerDetails?.installReferrer ?: ""
@@ -22,7 +22,7 @@ class InstallReferrerListener(
                 val reportedDetails: ReferrerDetails? = referrerClient.installReferrer
                 if (reportedDetails != null) {
                     AppConstants.KV.putExternalSource(App.WeatherSettings.mCurrentQuery)
-                    cont.buildPayload(ReferrerReporter(reportedDetails))
+                    networkHelper.buildPayload(ReferrerReporter(reportedDetails))
                 }
                 AnalyticsLogger.logEvent(
                     appParams.eventReferrerReceived, hashMapOf(
