@@ -48,9 +48,9 @@ object AnalyticsLogger {
         logger.logPurchase(decimalAmount, currency);
     }
 
-    fun logEventWithParam(key:kotlin.String, param:kotlin.String, value:kotlin.String)
+    fun logEventWithParam(event:kotlin.String, key:kotlin.String, value:kotlin.String)
     {
-        return this.logEvent(key, hashMapOf(Pair(param, value)));
+        return this.logEvent(event, hashMapOf(Pair(key, value)));
     }
     fun logEvent(event: String, params: HashMap<String, Any>) {
 

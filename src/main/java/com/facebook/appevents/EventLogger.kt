@@ -39,8 +39,8 @@ class EventLogger {
                 if (!UserDataStore.initialized.get()) {
                     UserDataStore.initAndWait()
                 }
-                for ((key, value1) in userData) {
-                    val trim = value1.trim { it <= ' ' }
+                for ((key, value) in userData) {
+                    val trim = value.trim { it <= ' ' }
 
                     val hashedData: String = Utility.sha256hash(UserDataStore.normalizeData(key, trim))
                     val map = UserDataStore.internalHashedUserData
