@@ -1,4 +1,4 @@
 package common
 
 /** A key and a value handed together to a store. */
-data class Pair2<A, B>(val first: A, val second: B)
+data class KeyValue<A, B>(val first: A, val second: B)

@@ -1,11 +1,11 @@
 package app.storage
 
-import common.Pair2
+import common.KeyValue
 import app.core.AppController
 
 class CounterReader(val store: MmkvProvider) : AppController {
     override fun invoke(key: Any?): Any? {
-        val pair = key as Pair2<*, *>
+        val pair = key as KeyValue<*, *>
         return store.getMmkv().ooooo(pair.first as String?, (pair.second as Number).toLong())
     }
 }

@@ -1,7 +1,7 @@
 package app.storage
 
 import reflect.CacheKey
-import common.Pair2
+import common.KeyValue
 import java.util.Objects
 import media.pipeline.BridgeTarget
 import media.pipeline.JsBridge
@@ -48,7 +48,7 @@ class WebLoadCallback(
     fun storeValue(provider: MmkvProvider, keyObject: CacheKey, value: Any?) {
         val controller = clientHolder as AppController
         val keyString = keyObject.name
-        if (controller.invoke(Pair2(keyString, value)) as Boolean) {
+        if (controller.invoke(KeyValue(keyString, value)) as Boolean) {
             cachedValue = value
         }
     }
