@@ -22,13 +22,13 @@ import java.util.concurrent.TimeUnit;
 public final class AppLovinAdBridge implements ErrorReporter {
 
     /**
-     * Holds an AnalyticsLogger, AppLovinAdView or ResourcePool depending on the constructor.
+     * Holds an AnalyticsLogger, AppLovinAdView or ConnectionPool depending on the constructor.
      * reportError casts it to AnalyticsLogger.
      */
-    public Object adView;
+    public Object target;
 
     public AppLovinAdBridge(final AnalyticsLogger delegate) {
-        this.adView = delegate;
+        this.target = delegate;
     }
 
     @Override
@@ -36,19 +36,19 @@ public final class AppLovinAdBridge implements ErrorReporter {
         // Only an empty or null s logs the bundle as "_err" with origin "auto". Any other s ends
         // at throw null.
         if (!TextUtils.isEmpty(s)) {
-            Objects.requireNonNull((AnalyticsLogger) this.adView);
+            Objects.requireNonNull((AnalyticsLogger) this.target);
             AnalyticsSupport.ensureAvailable();
             throw null;
         }
-        ((AnalyticsLogger) this.adView).logEvent("auto", "_err", bundle);
+        ((AnalyticsLogger) this.target).logEvent("auto", "_err", bundle);
     }
 
     public AppLovinAdBridge(final AppLovinSdk sdk, final AppLovinAdSize adSize, final Context context) {
-        this.adView = new AppLovinAdView(sdk, adSize, context);
+        this.target = new AppLovinAdView(sdk, adSize, context);
     }
 
     public AppLovinAdBridge() {
         Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
-        this.adView = new ConnectionPool();
+        this.target = new ConnectionPool();
     }
 }
