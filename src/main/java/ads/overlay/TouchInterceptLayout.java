@@ -17,13 +17,13 @@ public final class TouchInterceptLayout extends RelativeLayout {
     @VisibleForTesting
     public boolean touchBlocked;
 
-    public TouchInterceptLayout(Context context, String str, String str2, String str3) {
+    public TouchInterceptLayout(Context context, String label, String category, String extra) {
         super(context);
         gestures.TouchRecorder touchRecorder = new gestures.TouchRecorder(context);
-        touchRecorder.label = str;
+        touchRecorder.label = label;
         this.overlay = touchRecorder;
-        this.overlay.category = str2;
-        this.overlay.extra = str3;
+        this.overlay.category = category;
+        this.overlay.extra = extra;
     }
 
     @Override

@@ -25,16 +25,16 @@ public final class EventParamsBuilder {
         this.taskRunner.executor.execute(new BackgroundTasks.DispatchRunnable(this, 5));
     }
 
-    public final EventParamsBuilder put(String str, String str2) {
+    public final EventParamsBuilder put(String key, String value) {
         // ConcurrentHashMap throws NullPointerException for a null key or value.
-        this.params.put(str, str2);
+        this.params.put(key, value);
         return this;
     }
 
-    public final EventParamsBuilder putIfNotEmpty(String str, @Nullable String str2) {
+    public final EventParamsBuilder putIfNotEmpty(String key, @Nullable String value) {
         // Null or empty values are skipped without error.
-        if (!TextUtils.isEmpty(str2)) {
-            this.params.put(str, str2);
+        if (!TextUtils.isEmpty(value)) {
+            this.params.put(key, value);
         }
         return this;
     }
