@@ -1,6 +1,6 @@
 package analytics
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as OQO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -25,8 +25,8 @@ import com.obbenex.weather.precise.entity.TimeDataSet
 import com.obbenex.weather.precise.entity.ViewType
 import com.obbenex.weather.precise.entity.WeatherRecord
 import com.obbenex.weather.precise.ui.StartActivity
-import com.mbridge.msdk.video.R
-import com.blankj.utilcode.util.TimeUtils as DateUtils
+import com.obbenex.weather.precise.R
+import com.blankj.utilcode.util.TimeUtils
 import ads.loader.AdConfigLoader
 import app.nav.DisplayOutlineUtils
 import app.nav.ViewUtils
@@ -91,7 +91,7 @@ object PopNotifier {
             val pendingType = fallbackType
             pendingType.content
 
-            createNotificationChannel2()
+            createPopChannel()
 
             val channelId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -183,7 +183,7 @@ object PopNotifier {
         var record = if (isToday) WeatherPrefs.latestRecord else WeatherPrefs.cachedRecord
 
         // A record from another day is replaced by a fresh one.
-        if (!DateUtils.isToday(record.datatime)) {
+        if (!TimeUtils.isToday(record.datatime)) {
             val newRecord = WeatherRecord()
 
             if (isToday) {
@@ -209,12 +209,12 @@ object PopNotifier {
         }
 
         if (weatherCondition1 != null) {
-            val builder2 = StringBuilder()
+            val text = StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .toString()
-            showPopNotification(builder, type, 2131231195, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            showPopNotification(builder, type, 2131231195, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.first = 1
 
             if (isToday) {
@@ -237,12 +237,12 @@ object PopNotifier {
         }
 
         if (weatherCondition2 != null) {
-            val builder2 = StringBuilder()
+            val text = StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .toString()
-            showPopNotification(builder, type, 2131231196, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            showPopNotification(builder, type, 2131231196, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.first = 1
 
             if (isToday) {
@@ -263,8 +263,8 @@ object PopNotifier {
         }
 
         if (tempHigh1 > 27.0) {
-            val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            showPopNotification(builder, type, 2131231193, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            showPopNotification(builder, type, 2131231193, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.second = 1
 
             if (isToday) {
@@ -297,8 +297,8 @@ object PopNotifier {
         }
 
         if (isComfortableAir) {
-            val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            showPopNotification(builder, type, 2131231197, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            showPopNotification(builder, type, 2131231197, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.third = 1
 
             if (isToday) {
@@ -314,8 +314,8 @@ object PopNotifier {
             val tempLow1 = daily.temperature?.getOrNull(index)?.min
 
             if (tempLow1 != null && tempLow1 <= 9.0) {
-                val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                showPopNotification(builder, type, 2131231189, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+                val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                showPopNotification(builder, type, 2131231189, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
                 record.fourth = 1
 
                 if (isToday) {
@@ -339,8 +339,8 @@ object PopNotifier {
         }
 
         if (tempDiff >= 4.0) {
-            val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            showPopNotification(builder, type, 2131231185, builder2, if (isToday) ViewType.DAILY else ViewType.WEATHER)
+            val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            showPopNotification(builder, type, 2131231185, text, if (isToday) ViewType.DAILY else ViewType.WEATHER)
             record.fifth = 1
 
             if (isToday) {
@@ -361,9 +361,9 @@ object PopNotifier {
             }
 
             val isWarmer = tempTomorrow > tempToday
-            val builder2 = if (isWarmer) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val content = if (isWarmer) 2131231199 else 2131231198
-            showPopNotification(builder, type, content, builder2, ViewType.WEATHER)
+            val text = if (isWarmer) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val iconRes = if (isWarmer) 2131231199 else 2131231198
+            showPopNotification(builder, type, iconRes, text, ViewType.WEATHER)
             record.sixth = 1
 
             WeatherPrefs.cachedRecord = record
@@ -376,8 +376,8 @@ object PopNotifier {
                 return false
             }
 
-            val builder2 = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            showPopNotification(builder, type, 2131231178, builder2, ViewType.ALARM)
+            val text = if (isToday) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            showPopNotification(builder, type, 2131231178, text, ViewType.ALARM)
             record.seventh = 1
 
             if (isToday) {
@@ -450,7 +450,7 @@ object PopNotifier {
                     val app = WeatherSettings.app
                     val imageData = Glide.with(app)
                         .load(news.imgUrl)
-                        .transform(OQO_2(ViewUtils.dpToPxInt(WeatherSettings.app, 6)))
+                        .transform(RoundedCorners(ViewUtils.dpToPxInt(WeatherSettings.app, 6)))
 
                     val pixelSize = ViewUtils.dpToPxInt(WeatherSettings.app, 100)
                     val sizedImage = imageData.override(pixelSize, pixelSize)
@@ -471,7 +471,7 @@ object PopNotifier {
                     val app = WeatherSettings.app
                     val image = Glide.with(app)
                         .load(topNews.iwi)
-                        .transform(OQO_2(ViewUtils.dpToPxInt(WeatherSettings.app, 6)))
+                        .transform(RoundedCorners(ViewUtils.dpToPxInt(WeatherSettings.app, 6)))
                         .override(ViewUtils.dpToPxInt(WeatherSettings.app, 320), ViewUtils.dpToPxInt(WeatherSettings.app, 160))
 
                     val bitmap = image.submit().get().toBitmap()
@@ -517,11 +517,11 @@ object PopNotifier {
     /**
      * Creates notification channel for pop notifications
      */
-    fun createNotificationChannel2() {
+    fun createPopChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                WeatherSettings.app.getString(com.appsflyer.adrevenue.R.string.app_name),
+                WeatherSettings.app.getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
             )
             channel.apply {
@@ -741,7 +741,7 @@ object PopNotifier {
                         }
 
                         val selectedList = childList.subList(1, 5)
-                        setTextViewText(com.applovin.mediation.adapters.facebook.R.id.date,
+                        setTextViewText(R.id.date,
                             StringBuilder().apply {
                                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 append(selectedList.firstOrNull()?.datetime?.let { extractTime(it) })
@@ -783,7 +783,7 @@ object PopNotifier {
                         val startIndex = firstSlotIndex
                         val selectedList = sortedList.subList(startIndex, startIndex + 4)
 
-                        setTextViewText(com.applovin.mediation.adapters.facebook.R.id.date,
+                        setTextViewText(R.id.date,
                             StringBuilder().apply {
                                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 append(selectedList.firstOrNull()?.datetime?.let { extractTime(it) })

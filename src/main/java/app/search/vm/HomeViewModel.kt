@@ -2,8 +2,8 @@ package app.search.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.base.AnimationViewModel
-import app.network.LoadMoreNewsContinuation
-import app.network.newsRefreshCoroutine
+import app.network.LoadMoreNewsRequest
+import app.network.fetchTrendingNews
 import com.obbenex.weather.precise.entity.NewsType
 
 class HomeViewModel : AnimationViewModel() {
@@ -23,9 +23,9 @@ class HomeViewModel : AnimationViewModel() {
     val refreshEvent = MutableLiveData<Boolean>()
 
     /** Today's trending news replaces the list (newsTypes, dataLoaded). */
-    fun refreshNews() = newsRefreshCoroutine(NewsTypeListHandler(this), NewsRefreshFinishedAction(this))
+    fun refreshNews() = fetchTrendingNews(NewsTypeListHandler(this), NewsRefreshFinishedAction(this))
 
     /** The day before the last one shown is appended (newsTypeList; loadMoreSucceeded = whether more came). */
-    fun loadMoreNews() = LoadMoreNewsContinuation({ MoreNewsHandler(this)(it) }, { NoMoreNewsHandler(this)() }).load()
+    fun loadMoreNews() = LoadMoreNewsRequest({ MoreNewsHandler(this)(it) }, { NoMoreNewsHandler(this)() }).load()
 
 }

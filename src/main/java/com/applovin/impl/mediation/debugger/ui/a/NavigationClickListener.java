@@ -19,12 +19,12 @@ import android.view.View;
 import com.obbenex.weather.precise.ui.DayDetailsActivity;
 import com.obbenex.weather.precise.ui.home.MainActivity;
 
-public final class D0QD implements View.OnClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
     // Selects which of the shared click actions this listener runs.
     public final int id;
     public final Object target;
 
-    public D0QD(Object target, int id) {
+    public NavigationClickListener(Object target, int id) {
         this.id = id;
         this.target = target;
     }
@@ -37,19 +37,16 @@ public final class D0QD implements View.OnClickListener {
                 return;
             case 1:
                 DayDetailsActivity detailsActivity = (DayDetailsActivity) this.target;
-                int noIndex = DayDetailsActivity.NO_INDEX;
                 Intrinsics.checkNotNullParameter(detailsActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.goToMainActivity(detailsActivity);
                 return;
             case 2:
                 BaseBindingActivity mainActivity = (MainActivity) this.target;
-                int initialPage = MainActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ActivityNavigator.INSTANCE.openWebViewActivity(mainActivity.hostActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 return;
             default:
                 WeatherFragment fragment = (WeatherFragment) this.target;
-                int defaultIndex = WeatherFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AnalyticsLogger.INSTANCE.logSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdConfigLoader.searchPos.showAdThen(fragment.hostActivity(), new WeatherFragment.OpenRainfallDetailAction(fragment));

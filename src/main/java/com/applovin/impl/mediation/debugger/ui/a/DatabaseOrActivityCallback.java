@@ -2,8 +2,6 @@ package com.applovin.impl.mediation.debugger.ui.a;
 
 import persistence.EventStore;
 
-import storage.Schema;
-
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -12,11 +10,11 @@ import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 
 import transport.TransportContext;
 
-public final class D9Q0_2 implements com.applovin.impl.sdk.utils.b.a, EventStore.DatabaseFunction {
+public final class DatabaseOrActivityCallback implements com.applovin.impl.sdk.utils.b.a, EventStore.DatabaseFunction {
     public final Object first;
     public final Object second;
 
-    public D9Q0_2(Object first, Object second) {
+    public DatabaseOrActivityCallback(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
@@ -24,9 +22,8 @@ public final class D9Q0_2 implements com.applovin.impl.sdk.utils.b.a, EventStore
     @Override
     public final Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        Schema schema = EventStore.DEFAULT_SCHEMA;
         Long findContextId = ((EventStore) this.first).findContextId(database, (TransportContext) this.second);
-        return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.mapCursor(((EventStore) this.first).getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), com.applovin.exoplayer2.DO9QoQO_2.O0O0QD9);
+        return findContextId == null ? Boolean.FALSE : (Boolean) EventStore.mapCursor(((EventStore) this.first).getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), com.applovin.exoplayer2.CursorFunctions.HAS_ROW);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.ads2
 
-import com.applovin.exoplayer2.a.DQoOQQOQ_2
+import com.applovin.exoplayer2.a.AppOpenPaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-class RewardedLoadListener(
+class AppOpenLoadListener(
     val presenter: FullScreenAd,
     val callback: (Boolean, String?) -> Unit
 ): AppOpenAd.AppOpenAdLoadCallback() {
@@ -16,7 +16,7 @@ class RewardedLoadListener(
     override fun onAdLoaded(ad: AppOpenAd) {
         System.currentTimeMillis()
         presenter.loadedAd = ad
-        ad.setOnPaidEventListener(DQoOQQOQ_2(presenter, ad))
+        ad.setOnPaidEventListener(AppOpenPaidEventListener(presenter, ad))
         callback(true, null)
     }
 }
