@@ -133,11 +133,11 @@ abstract class BaseAdLoader(val context: Context, val adPos: AdPos, val item: Ad
         mmkv.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), newTotal)
 
         val milestones = listOf(
-            DisplayOutlineUtils.cornerRadiusDp,
-            DisplayOutlineUtils.elevationDp,
-            DisplayOutlineUtils.paddingDp,
-            DisplayOutlineUtils.strokeWidthDp,
-            DisplayOutlineUtils.marginDp
+            DisplayOutlineUtils.revenueMilestone1,
+            DisplayOutlineUtils.revenueMilestone2,
+            DisplayOutlineUtils.revenueMilestone3,
+            DisplayOutlineUtils.revenueMilestone4,
+            DisplayOutlineUtils.revenueMilestone5
         )
         
         // Skip when any milestone is unset.

@@ -85,11 +85,11 @@ class RemoteConfigLoader {
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val json = JSONObject(jsonStr)
-            DisplayOutlineUtils.cornerRadiusDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
-            DisplayOutlineUtils.elevationDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
-            DisplayOutlineUtils.paddingDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
-            DisplayOutlineUtils.strokeWidthDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
-            DisplayOutlineUtils.marginDp = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.revenueMilestone1 = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.revenueMilestone2 = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.revenueMilestone3 = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.revenueMilestone4 = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
+            DisplayOutlineUtils.revenueMilestone5 = json.optDouble(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0)
         }
     }
 

@@ -11,11 +11,12 @@ import strings.StringDecoder
 import com.obbenex.weather.precise.R
 
 object DisplayOutlineUtils {
-    @JvmField var strokeWidthDp = 0.0
-    @JvmField var paddingDp = 0.0
-    @JvmField var elevationDp = 0.0
-    @JvmField var cornerRadiusDp = 0.0
-    @JvmField var marginDp = 0.0
+    // Ad revenue totals (USD) at which BaseAdLoader logs a milestone event, first to fifth; 0 while the remote config has none.
+    @JvmField var revenueMilestone4 = 0.0
+    @JvmField var revenueMilestone3 = 0.0
+    @JvmField var revenueMilestone2 = 0.0
+    @JvmField var revenueMilestone1 = 0.0
+    @JvmField var revenueMilestone5 = 0.0
 
     val android11Plus by lazy { Build.VERSION.SDK_INT >= 30 }
     val android13Plus by lazy { Build.VERSION.SDK_INT >= 33 }
