@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged MAX revenue listener (native ads) filed under its own package; the stand-in SDK never pays, so it is never called.
+// Stand-in for a MAX revenue listener (native ads) filed under its own package; the stand-in SDK never pays, so it is never called.
 package adrevenue
 
 import com.applovin.mediation.MaxAdRevenueListener

@@ -1,4 +1,4 @@
-// Stand-in for an R8 outlined string-building helper (a shrunk build places it in this package).
+// Stand-in for an outlined string-building helper.
 package androidx.concurrent.futures;
 
 public final class StringBuilders {

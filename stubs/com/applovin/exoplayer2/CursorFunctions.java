@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda of the transport runtime: "the cursor has a row".
+// Stand-in for a lambda of the transport runtime: "the cursor has a row".
 package com.applovin.exoplayer2;
 
 import android.database.Cursor;

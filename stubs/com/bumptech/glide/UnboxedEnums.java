@@ -1,4 +1,4 @@
-// Stand-in for an R8 enum-unboxing helper (a shrunk build places it in this package): the ordinal of an unboxed enum value.
+// Stand-in for an enum-unboxing helper: the ordinal of an unboxed enum value.
 package com.bumptech.glide;
 
 public final class UnboxedEnums {

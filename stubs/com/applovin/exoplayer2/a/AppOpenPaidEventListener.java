@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged paid-event listener filed under an AppLovin package (app-open ad); the stand-in SDK never pays, so it is never called.
+// Stand-in for a paid-event listener filed under an AppLovin package (app-open ad); the stand-in SDK never pays, so it is never called.
 package com.applovin.exoplayer2.a;
 
 import com.google.android.gms.ads.AdValue;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda filed under an AppLovin package: kind 1 runs a scheduled task and completes its future (Firebase's delegating executor).
+// Stand-in for a lambda filed under an AppLovin package: kind 1 runs a scheduled task and completes its future (Firebase's delegating executor).
 package com.applovin.exoplayer2.d;
 
 import scheduling.ScheduledTask;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged MAX revenue listener filed under an AppLovin package; the stand-in SDK never pays, so it is never called.
+// Stand-in for a MAX revenue listener filed under an AppLovin package; the stand-in SDK never pays, so it is never called.
 package com.applovin.exoplayer2.i;
 
 import com.applovin.mediation.MaxAd;
